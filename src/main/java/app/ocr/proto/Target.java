@@ -1,0 +1,4 @@
+package app.ocr.proto;
+
+public abstract class Target {
+}

@@ -1,0 +1,99 @@
+package app.picker;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.d1_2;
+import androidx.recyclerview.widget.e0_2;
+
+import action.PickerActionListener;
+import album.AlbumAdapter;
+import album.AlbumViewHolder;
+import com.sangcomz.fishbun.ui.album.ui.AlbumActivity;
+import com.sangcomz.fishbun.ui.detail.ui.DetailImageActivity;
+import com.sangcomz.fishbun.ui.picker.PickerActivity;
+import entity.AlbumItem;
+import listener.AlbumClickListener;
+import settings.AlbumRepository;
+
+// kind 0: count button, kind 1: thumbnail, otherwise: album row.
+public final class ClickHandler implements View.OnClickListener {
+
+  public final int kind;
+  public final e0_2 adapter;
+  public final d1_2 holder;
+
+  public ClickHandler(e0_2 adapter, d1_2 holder, int kind) {
+    this.kind = kind;
+    this.adapter = adapter;
+    this.holder = holder;
+  }
+
+  /**
+   * kind decides which adapter and holder types the casts expect. A mismatched pair throws
+   * ClassCastException.
+   */
+  @Override
+  public void onClick(View view) {
+    switch(this.kind) {
+      default: {
+        AlbumAdapter albumAdapter = (AlbumAdapter) adapter;
+        d1_2 vh = (AlbumViewHolder) holder;
+
+        AlbumClickListener albumClickListener = albumAdapter.albumClickListener;
+        int position = vh.c();
+        AlbumItem album = (AlbumItem) albumAdapter.albums.get(vh.c());
+        AlbumActivity albumActivity = (AlbumActivity) albumClickListener;
+        int i = PickerActivity.h;
+        Intent intent = new Intent(albumActivity, PickerActivity.class);
+        intent.putExtra("album_id", album.id);
+        intent.putExtra("album_name", album.name);
+        intent.putExtra("album_position", position);
+        // The picker's result comes back to AlbumActivity under request code 129.
+        albumActivity.startActivityForResult(intent, 129);
+        return;
+      }
+
+      case 0: {
+        PickerAdapter pickerAdapter = (PickerAdapter) adapter;
+        PickerViewHolder vh = (PickerViewHolder) holder;
+
+        PickerActionListener pickerListener = pickerAdapter.pickerListener;
+        int position = vh.c();
+        PickerPresenter presenter = ((PickerActivity) pickerListener).m();
+        presenter.selectImage(position);
+        return;
+      }
+
+      case 1: {
+        PickerAdapter pickerAdapter = (PickerAdapter) adapter;
+        PickerViewHolder vh = (PickerViewHolder) holder;
+
+        PickerActionListener pickerListener = pickerAdapter.pickerListener;
+        int adapterPosition = vh.c();
+        PickerPresenter presenter = ((PickerActivity) pickerListener).m();
+        // With detail enabled, the detail screen opens at the position with the header removed.
+        // Otherwise the raw adapter position goes to selectImage, the same as a count-button
+        // click.
+        if (AlbumRepository.detailEnabled) {
+          // The header row shifts the image positions by one.
+          if (presenter.repository.hasHeader()) {
+            // With a header at row 0, tapping row 3 opens image index 2.
+            adapterPosition--;
+          }
+          PickerActivity pickerActivity =
+              (PickerActivity) presenter.view;
+          int i = DetailImageActivity.i;
+          Intent intent = new Intent(pickerActivity, DetailImageActivity.class);
+          intent.putExtra("init_image_position", adapterPosition);
+          // The detail screen's result comes back under request code 130.
+          pickerActivity.startActivityForResult(intent, 130);
+        } else {
+          presenter.selectImage(adapterPosition);
+        }
+        return;
+      }
+    }
+  }
+
+}

@@ -1,0 +1,134 @@
+package app.scan;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.l0_2;
+
+import app.valvono.DocumentSaver;
+import app.valvono.ui.DiscardDialogClick;
+import app.valvono.ui.ScanActionHolder;
+import app.valvono.util.DocJsonCodec;
+
+import com.cytevia.ooclapp.R;
+import com.otaliastudios.cameraview.CameraView;
+import com.callevio.flutter_doc_scanner.activity.AICameraActivity;
+import com.callevio.flutter_doc_scanner.activity.AlbumActivity;
+import com.callevio.flutter_doc_scanner.entity.CameraType;
+import com.callevio.flutter_doc_scanner.entity.ValvoNoResultEntity;
+import com.callevio.flutter_doc_scanner.entity.EventLogEntity;
+
+import n9.k_2;
+import o9.s_2;
+import o9.t_2;
+
+/**
+ * Debounced click handler; every subclass must be a ScanActionHolder, because onClick casts this
+ * to it.
+ */
+public abstract class CameraButtonListener implements View.OnClickListener {
+    /**
+     * Starts at 0, so the first click always passes the one-second check.
+     */
+    public long lastClickTime = 0;
+
+    @Override
+    public final void onClick(View v) {
+        long currentTime = System.currentTimeMillis();
+        long timeDiff = currentTime - this.lastClickTime;
+        // Ignores clicks within one second of the last handled one
+        if (timeDiff <= 1000) {
+            return;
+        }
+
+        // Updated before dispatch, so a click that changes nothing still starts a new one-second
+        // window.
+        this.lastClickTime = currentTime;
+        ScanActionHolder holder = (ScanActionHolder) this;
+        AICameraActivity cameraActivity = holder.activity;
+        // 0: done, 1: take picture, 2: discard all, otherwise: open the album
+        switch (holder.action) {
+            case 0:
+                // Done needs at least one picture; it saves the scan results as JSON, then closes
+                // the camera screen.
+                if (cameraActivity.pictureCount > 0) {
+                    l0_2.d().h(new EventLogEntity("Camera", "Operation", "Click_Done", null));
+                    ValvoNoResultEntity entity = new ValvoNoResultEntity();
+                    entity.setScanModel("HUAWEI");
+                    entity.setScanVersion("3.7.0.301");
+                    entity.setData(cameraActivity.scanResults);
+                    entity.setPluginVersion("0.0.1");
+                    entity.setType(CameraType.camera);
+                    DocumentSaver.instance.save(cameraActivity.hostActivity, DocJsonCodec.toJson(entity));
+                    cameraActivity.finish();
+                }
+                break;
+            case 1:
+                // With checkLimit, capture needs camera, preview and capture readiness and room
+                // under the limit: 3 taken plus 6 existing with a limit of 10 allows one more.
+                if (cameraActivity.checkLimit) {
+                    if (cameraActivity.cameraReady && cameraActivity.previewReady && cameraActivity.captureReady
+                            && cameraActivity.pictureCount + cameraActivity.currentDocumentCount < cameraActivity.maxDocumentLimit) {
+                        // Disabled before the task is queued so repeated taps cannot queue a
+                        // second picture until capture is enabled again.
+                        cameraActivity.setCaptureEnabled(false);
+                        if (cameraActivity.cameraView.p.h == null) {
+                            System.currentTimeMillis();
+                            CameraView cameraView = cameraActivity.cameraView;
+                            k_2 stub = new k_2();
+                            t_2 engine = cameraView.p;
+                            boolean captureFlag = engine.x;
+                            s_2 task = new s_2(engine, stub, captureFlag, 0);
+                            engine.d.e("take picture", w9.d_2.BIND, task);
+                        }
+                        cameraActivity.captureHintView.setVisibility(4);
+                    }
+                    break;
+                }
+                // Without checkLimit, the readiness and limit checks are skipped.
+                cameraActivity.setCaptureEnabled(false);
+                if (cameraActivity.cameraView.p.h == null) {
+                    System.currentTimeMillis();
+                    CameraView cameraView = cameraActivity.cameraView;
+                    k_2 stub = new k_2();
+                    t_2 engine = cameraView.p;
+                    boolean captureFlag = engine.x;
+                    s_2 task = new s_2(engine, stub, captureFlag, 0);
+                    engine.d.e("take picture", w9.d_2.BIND, task);
+                }
+                cameraActivity.captureHintView.setVisibility(4);
+                break;
+            case 2:
+                // Asks only when there is something to discard; cancel passes 1 and discard passes
+                // 0 to DiscardDialogClick.
+                if (cameraActivity.pictureCount > 0) {
+                    l0_2.d().h(new EventLogEntity("Camera", "Operation", "Click_Discard_All", null));
+                    AlertDialog dialog = new AlertDialog.Builder(cameraActivity)
+                            .setTitle(cameraActivity.getString(R.string.dialog_title_discard_all)).setCancelable(false)
+                            .setNegativeButton(cameraActivity.getString(R.string.common_cancel), new DiscardDialogClick(holder, 1))
+                            .setPositiveButton(cameraActivity.getString(R.string.dialog_btn_discard), new DiscardDialogClick(holder, 0)).show();
+                    // -2 and -1 are AlertDialog's negative and positive buttons; they exist only
+                    // after show(), so styling must follow it.
+                    TextView negativeButton = dialog.getButton(-2);
+                    negativeButton.setTextColor(Color.parseColor("#1677FF"));
+                    negativeButton.setAllCaps(false);
+                    TextView positiveButton = dialog.getButton(-1);
+                    positiveButton.setTextColor(Color.parseColor("#cc3333"));
+                    positiveButton.setAllCaps(false);
+                }
+                break;
+            default:
+                // Results come back to hostActivity under request code 10248.
+                Intent intent = new Intent(cameraActivity.hostActivity, AlbumActivity.class);
+                intent.putExtra("maxDocumentLimit", cameraActivity.maxDocumentLimit);
+                intent.putExtra("from", "Camera");
+                intent.putExtra("currentDocumentCount", cameraActivity.currentDocumentCount);
+                intent.putExtra("folderPath", cameraActivity.folderPath);
+                cameraActivity.hostActivity.startActivityForResult(intent, 10248);
+                break;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.valvono.ui;
+
+import android.app.AlertDialog;
+import android.util.Log;
+
+import androidx.recyclerview.widget.l0_2;
+
+import com.cytevia.ooclapp.R;
+import com.callevio.flutter_doc_scanner.entity.EventLogEntity;
+
+import java.util.Objects;
+
+import scanutil.DocJsonCodec;
+
+/**
+ * Logs uncaught exceptions and shows an error dialog whose OK button finishes the activity through
+ * DiscardDialogClick action 2.
+ */
+public final class CrashHandler implements Thread.UncaughtExceptionHandler {
+    public final BaseActivity activity;
+
+    public CrashHandler(BaseActivity baseActivity) {
+        this.activity = baseActivity;
+    }
+
+    @Override
+    public final void uncaughtException(Thread thread, Throwable th) {
+        String message = th.getMessage();
+        // A throwable with no message makes this throw, so nothing below runs.
+        Objects.requireNonNull(message);
+        Log.e("Global Exception", message);
+        l0_2.d().h(
+            new EventLogEntity(
+                activity.languageTag,
+                "Error",
+                "Catch_Error",
+                DocJsonCodec.toJson(new EventLogEntity.ParamBean(th.getMessage()))
+            )
+        );
+        // The dialog cannot be cancelled, so OK is the only way out.
+        new AlertDialog.Builder(activity.activity)
+            .setTitle(activity.getString(R.string.dialog_title_error))
+            .setMessage(activity.getString(R.string.dialog_content_an_issue_occurred_please_retry))
+            .setPositiveButton(
+                activity.getString(R.string.common_ok),
+                new DiscardDialogClick(this, 2)
+            )
+            .setCancelable(false)
+            .create()
+            .show();
+    }
+}

@@ -1,0 +1,67 @@
+package app.valvono.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.Point;
+
+import com.huawei.hms.mlsdk.dsc.MLDocumentSkewCorrectionResult;
+import com.callevio.flutter_doc_scanner.activity.AICameraActivity;
+import com.callevio.flutter_doc_scanner.entity.RecognizeRectBean;
+
+import app.scan.SkewCorrectionCallback;
+import util.ArgsHolder;
+
+/**
+ * Handles skew-correction results. Every path, including onStart, sets the host's v to false.
+ */
+public final class DocSkewCallback implements SkewCorrectionCallback {
+    public final ArgsHolder holder;
+    public final Point topLeft;
+    public final Point topRight;
+    public final Point bottomLeft;
+    public final Point bottomRight;
+    public final float ratio;
+
+    public DocSkewCallback(ArgsHolder holder, Point topLeft, Point topRight, Point bottomLeft, Point bottomRight,
+            float ratio) {
+        this.holder = holder;
+        this.topLeft = topLeft;
+        this.topRight = topRight;
+        this.bottomLeft = bottomLeft;
+        this.bottomRight = bottomRight;
+        this.ratio = ratio;
+    }
+
+    @Override
+    public final void onStart() {
+        AICameraActivity target = (AICameraActivity) holder.target;
+        target.v = false;
+    }
+
+    @Override
+    public final void onSuccess(MLDocumentSkewCorrectionResult result) {
+        ArgsHolder args = holder;
+        // Only a non-null result with code 0 is used; any other result just clears v.
+        if (result != null && result.getResultCode() == 0) {
+            Bitmap corrected = result.getCorrected();
+            // Corners are passed in the order top-left, top-right, bottom-left, bottom-right, as
+            // given to the constructor.
+            RecognizeRectBean rectBean = new RecognizeRectBean(topLeft, topRight, bottomLeft, bottomRight);
+            AICameraActivity target = (AICameraActivity) args.target;
+            // T takes the corrected bitmap before m runs. args.value is cast to Bitmap and passed
+            // with the corrected image, ratio and corners.
+            target.T = corrected;
+            AICameraActivity.m(
+                    target,
+                    (Bitmap) args.value,
+                    corrected,
+                    ratio,
+                    rectBean
+            );
+            AICameraActivity target2 = (AICameraActivity) args.target;
+            target2.v = false;
+            return;
+        }
+        AICameraActivity target3 = (AICameraActivity) args.target;
+        target3.v = false;
+    }
+}

@@ -1,0 +1,112 @@
+package app.valvono.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.graphics.YuvImage;
+import android.media.Image;
+
+import com.callevio.flutter_doc_scanner.activity.AICameraActivity;
+
+import java.io.ByteArrayOutputStream;
+
+import frames.CameraFrame;
+import scanutil.ImageConverter;
+
+/**
+ * Turns camera frames into bitmaps and passes every w-th one to AICameraActivity.l.
+ */
+public final class FrameAnalyzer {
+    public final AICameraActivity activity;
+    public final ImageConverter processor;
+
+    public FrameAnalyzer(AICameraActivity activity) {
+        this.activity = activity;
+        long currentTime = System.currentTimeMillis();
+        this.processor = new ImageConverter();
+    }
+
+    public final void analyzeFrame(CameraFrame frame) {
+        AICameraActivity host = activity;
+        // Z counts every frame, even when A is false, and goes back to 0 once a frame is passed
+        // on. With w = 5, every fifth frame is processed. w must not be 0, or the modulo throws.
+        host.Z++;
+        if (!host.A) {
+            return;
+        }
+        Bitmap bitmap = null;
+        frame.ensureHasContent();
+        int format = frame.format;
+        ImageConverter frameProcessor = processor;
+        // 35 is YUV_420_888 (android.media.Image), 17 is NV21 (byte array).
+        if (format == 35) {
+            frame.ensureHasContent();
+            Image image = (Image) frame.data;
+            try {
+                bitmap = frameProcessor.toBitmap(image);
+            } catch (Exception e) {
+                // Conversion failures are rethrown unchecked, which ends this call.
+                throw new RuntimeException(e);
+            }
+            // X and Y map bitmap pixels to the size of d. For example, a 1080-wide view over a
+            // 720-wide bitmap gives X = 1.5.
+            if (bitmap != null && !host.v) {
+                host.X = (float) host.d.getWidth() / bitmap.getWidth();
+                host.Y = (float) host.d.getHeight() / bitmap.getHeight();
+                if (host.Z % host.w == 0) {
+                    AICameraActivity.l(bitmap, host, false);
+                    host.Z = 0;
+                }
+            }
+        }
+        frame.ensureHasContent();
+        if (frame.format == 17) {
+            if (frame.dataClass == byte[].class) {
+                long frameStart = System.currentTimeMillis();
+                frame.ensureHasContent();
+                byte[] bytes = (byte[]) frame.data;
+                frame.ensureHasContent();
+                int format2 = frame.format;
+                frame.ensureHasContent();
+                int width = frame.size.width;
+                frame.ensureHasContent();
+                int height = frame.size.height;
+                YuvImage yuvImage = new YuvImage(bytes, format2, width, height, null);
+                ByteArrayOutputStream output = new ByteArrayOutputStream();
+                frame.ensureHasContent();
+                int width2 = frame.size.width;
+                frame.ensureHasContent();
+                int height2 = frame.size.height;
+                // Quality 100 over the full frame keeps the JPEG round trip as close to the source
+                // as it gets.
+                yuvImage.compressToJpeg(new Rect(0, 0, width2, height2), 100, output);
+                byte[] jpegBytes = output.toByteArray();
+                Bitmap rawBitmap = BitmapFactory.decodeByteArray(jpegBytes, 0, jpegBytes.length);
+                Matrix matrix = new Matrix();
+                // A 90-degree turn swaps width and height: a 1280x720 frame becomes 720x1280
+                // before the scale factors are computed.
+                matrix.postRotate(90.0f);
+                Bitmap rotated = Bitmap.createBitmap(
+                        rawBitmap,
+                        0,
+                        0,
+                        rawBitmap.getWidth(),
+                        rawBitmap.getHeight(),
+                        matrix,
+                        true
+                );
+                long frameEnd = System.currentTimeMillis();
+                // Nothing is passed on while host.v is true.
+                if (rotated != null && !host.v) {
+                    host.X = (float) host.d.getWidth() / rotated.getWidth();
+                    host.Y = (float) host.d.getHeight() / rotated.getHeight();
+                    if (host.Z % host.w == 0) {
+                        AICameraActivity.l(rotated, host, false);
+                        host.Z = 0;
+                    }
+                }
+            }
+        }
+    }
+}
