@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.opengl.EGL14;
 import android.opengl.GLES20;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import glcore.GlCore;
 import glcore.GlCoreBase;
 import glcore.GlErrors;
@@ -29,8 +29,8 @@ public abstract class EglSnapshot extends EglSurfaceBase {
 
         // Reading pixels only works on the current context and draw surface, so a mismatch stops
         // here rather than reading some other surface.
-        boolean match = Preconditions.areEqual(eglCore.eglContext, new ContextHandle(EGL14.eglGetCurrentContext())) &&
-            Preconditions.areEqual(eglSurface, new SurfaceHandle(EGL14.eglGetCurrentSurface(EglConstants.EGL_DRAW)));
+        boolean match = Intrinsics.areEqual(eglCore.eglContext, new ContextHandle(EGL14.eglGetCurrentContext())) &&
+            Intrinsics.areEqual(eglSurface, new SurfaceHandle(EGL14.eglGetCurrentSurface(EglConstants.EGL_DRAW)));
 
         if (!match) {
             throw new RuntimeException("Expected EGL context/surface is not current");

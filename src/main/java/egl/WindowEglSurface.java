@@ -34,7 +34,7 @@ public final class WindowEglSurface extends EglSnapshot {
         // EGL errors are checked before the handle is compared or returned.
         GlErrors.checkEglError("eglCreateWindowSurface");
 
-        if (eglSurface == EglConstants.EGL_NO_SURFACE) {
+        if (eglSurface.equals(EglConstants.EGL_NO_SURFACE)) {
             throw new RuntimeException("surface was null");
         }
         return eglSurface;

@@ -26,11 +26,9 @@ import app.compat.WrapperAdapter;
 import app.concurrent.SettableResult;
 import app.core.CameraImage;
 import app.core.ListenerForwarder;
-import app.core.Logger2;
 import app.crypto.KeyParameters;
 import app.crypto.KeyVariant;
 import app.decode.DecodeCallbacks;
-import app.decode.MarkableInputStream;
 import app.dispatch.FailureRunnable;
 import app.fetch.FetchCallback;
 import app.flutter.MessageTransport;
@@ -47,10 +45,8 @@ import app.misc.SessionComponent;
 import app.misc.SessionHandle;
 import app.mlkit.MlKitHandler;
 import app.model.LoadRequest;
-import app.net.RequestBuilder;
 import app.pool.BitmapStore;
 import app.push.PushConfig;
-import app.push.TokenCallback;
 import app.reflect.ReflectionProxy;
 import app.scan.SkewCorrectionCallback;
 import app.store.Checks;
@@ -67,6 +63,8 @@ import com.google.android.gms.internal.mlkit_common.zzsh;
 import com.google.android.gms.internal.mlkit_common.zzss;
 import com.huawei.hmf.tasks.OnFailureListener;
 
+import http.RequestBuilder;
+
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.security.GeneralSecurityException;
@@ -81,10 +79,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
+import net.Logger2;
+
 import okhttp3.Callback;
 import okhttp3.FormBody;
-import okhttp3.c0_2;
-import okhttp3.z_2;
+import okhttp3.OkHttpClient;
+import okhttp3.RealCall;
+
+import push.TokenCallback;
+
+import stream.MarkableInputStream;
 
 public final class MultiAdapter implements ViewCallback, WorkOperation, FetchCallback, DecodeCallbacks, TokenCallback, OnFailureListener, ReplyHandler, q0 {
     // Selects which of the implemented roles this instance serves.
@@ -284,7 +288,7 @@ public final class MultiAdapter implements ViewCallback, WorkOperation, FetchCal
         String channel = PushConfig.channelSource.getChannel();
         String permission = (String) primary;
         Callback callback = (Callback) secondary;
-        z_2 client = Logger2.httpClient();
+        OkHttpClient client = Logger2.httpClient();
         StringBuilder urlBuilder = (new StringBuilder()).append(Logger2.baseUrl).append("/nj_prs_notification/api/subscribe/updateChannel");
         String url = urlBuilder.toString();
         FormFields fields = new FormFields(20);
@@ -298,7 +302,7 @@ public final class MultiAdapter implements ViewCallback, WorkOperation, FetchCal
         requestBuilder.method("POST", new FormBody(((List) fields.names), (List) fields.values));
         // The POST runs asynchronously, and both the response and any failure go to the Callback
         // held in secondary.
-        c0_2.c(client, requestBuilder.build(), false).a(callback);
+        RealCall.c(client, requestBuilder.build(), false).a(callback);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.album;
 
 import android.content.Intent;
 
-import app.album.selection.AlbumInfo;
+import model.AlbumInfo;
 
 public final class AlbumIntentReader implements AlbumProvider {
     public final Intent intent;

@@ -2,7 +2,7 @@ package app.album;
 
 import java.util.ArrayList;
 
-import app.gallery.AlbumRepository;
+import album.AlbumRepository;
 
 public final class AlbumStore {
     public final AlbumRepository albumRepository;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.gallery.BucketFilter;
+import album.BucketFilter;
 
 public final class MediaStoreSource implements MediaStoreCallback {
     public final ContentResolver resolver;

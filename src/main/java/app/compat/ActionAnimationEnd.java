@@ -3,6 +3,7 @@ package app.compat;
 import android.view.View;
 
 import androidx.appcompat.widget.ActionBarOverlayLayout;
+import androidx.core.view.ViewCompat;
 
 import java.util.WeakHashMap;
 
@@ -10,7 +11,6 @@ import callback.ActionCallback;
 
 import reflect.ReflectionProxy;
 
-import views.InsetsSupport;
 import views.ViewSupport;
 
 public final class ActionAnimationEnd extends ReflectionProxy {
@@ -49,7 +49,7 @@ public final class ActionAnimationEnd extends ReflectionProxy {
                 ActionBarOverlayLayout overlayLayout = decorActionBar.overlayLayout;
                 if (overlayLayout != null) {
                     WeakHashMap weakHashMap = ViewSupport.animatorMap;
-                    InsetsSupport.requestApplyInsets(overlayLayout);
+                    ViewCompat.requestApplyInsets(overlayLayout);
                     return;
                 }
                 return;

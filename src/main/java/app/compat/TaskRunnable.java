@@ -24,8 +24,6 @@ import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.u1_2;
-import androidx.lifecycle.LiveData;
-import androidx.viewpager.widget.ViewPager;
 import androidx.work.Worker;
 
 import com.bumptech.glide.RequestManager;
@@ -61,18 +59,18 @@ import future.CancellableFuture;
 import holder.RefHolder;
 import info.ChannelInfo;
 import listeners.CameraCallbacks;
-import logging.Logger2;
+import camera.Logger2;
 import maps.EntryIterator;
 import media.MediaEncoder;
 import media.MediaWriter;
-import menu.MenuBuilder;
+import menu.MenuModel;
 import menu.TaskArgs;
 import messaging.DelayedMessageQueue;
 import messaging.QueuedMessage;
 import metering.MeterResetAction;
 import notification.NotificationAccess;
 import notification.NotificationChecks;
-import prefs.ReflectionProxy;
+import util.ReflectionProxy;
 import preview.PreviewRendererHost;
 import preview.PreviewSurface;
 import room.TableInvalidationTracker;
@@ -86,7 +84,7 @@ import tasks.QueuedRunnable;
 import threading.GlTexture;
 import threading.LooperWorker;
 import values.ValueHolder;
-import viewcompat.ViewSupport;
+import views.ViewSupport;
 import workresult.WorkOutcome;
 
 import java.io.Closeable;
@@ -118,7 +116,7 @@ public final class TaskRunnable implements Runnable {
                 MenuPanelHost host = (MenuPanelHost) this.target;
                 Window.Callback callback = host.windowCallback;
                 Menu menu = host.getMenu();
-                MenuBuilder menuBuilder = menu instanceof MenuBuilder ? (MenuBuilder) menu : null;
+                MenuModel menuBuilder = menu instanceof MenuModel ? (MenuModel) menu : null;
                 if (menuBuilder != null) {
                     menuBuilder.w();
                 }
@@ -235,7 +233,7 @@ public final class TaskRunnable implements Runnable {
                             int frameScrollX = (int) (timePassed * distance * ramp.targetVelocity);
                             scroller.listView.scrollListBy(frameScrollX);
                             View view = scroller.targetView;
-                            WeakHashMap weakHashMap = ViewSupport.weakViews;
+                            WeakHashMap weakHashMap = ViewSupport.animatorMap;
                             // Reposts this same task for the next animation frame, so it keeps
                             // running until the checks above stop it.
                             view.postOnAnimation(this);
@@ -260,17 +258,6 @@ public final class TaskRunnable implements Runnable {
                 try {
                     ((MediaWriter) this.target).finish();
                 } catch (Exception ignore) { }
-            }
-            case 12 -> {
-                LiveData liveData = (LiveData) this.target;
-                Object result;
-                // The value in f is taken and replaced by LiveData.k while holding a, so each
-                // stored value is handed on once; k(result) is called outside the lock.
-                synchronized (liveData.a) {
-                    result = liveData.f;
-                    liveData.f = LiveData.k;
-                }
-                liveData.k(result);
             }
             case 14 -> {
                 Set set;
@@ -325,11 +312,6 @@ public final class TaskRunnable implements Runnable {
                         }
                     }
                 }
-            }
-            case 15 -> {
-                ViewPager viewPager = (ViewPager) this.target;
-                viewPager.setScrollState(0);
-                viewPager.p();
             }
             case 16 -> {
                 Worker worker = (Worker) this.target;

@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 
 import java.util.List;
 
-import options.StreamOptions;
+import buffer.StreamOptions;
 
 import processing.ImageProcessor;
 

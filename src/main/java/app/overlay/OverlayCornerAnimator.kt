@@ -12,29 +12,33 @@ class OverlayCornerAnimator(
     val startBottomRight: PointF,
     val startBottomLeft: PointF
 ) : ValueAnimator.AnimatorUpdateListener {
+    // End points are the overlay's corners when the animator is made, before the updates below
+    // overwrite them.
+    private val endTopLeft = PointF(overlay.topLeft.x, overlay.topLeft.y)
+    private val endTopRight = PointF(overlay.topRight.x, overlay.topRight.y)
+    private val endBottomRight = PointF(overlay.bottomRight.x, overlay.bottomRight.y)
+    private val endBottomLeft = PointF(overlay.bottomLeft.x, overlay.bottomLeft.y)
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // The cast needs an animator built with float values, such as ValueAnimator.ofFloat; any
         // other value type throws ClassCastException.
         val value: Float = animation.animatedValue as Float
 
-        // End points are read from overlay on every update, so each frame aims at the corners
-        // written by the previous frame below.
         val tl = PointF(
-            Interpolation.mix(startTopLeft.x, overlay.topLeft.x, value, overlay.topLeft.x),
-            Interpolation.mix(startTopLeft.y, overlay.topLeft.y, value, overlay.topLeft.y)
+            Interpolation.mix(startTopLeft.x, endTopLeft.x, value, endTopLeft.x),
+            Interpolation.mix(startTopLeft.y, endTopLeft.y, value, endTopLeft.y)
         )
         val tr = PointF(
-            Interpolation.mix(startTopRight.x, overlay.topRight.x, value, overlay.topRight.x),
-            Interpolation.mix(startTopRight.y, overlay.topRight.y, value, overlay.topRight.y)
+            Interpolation.mix(startTopRight.x, endTopRight.x, value, endTopRight.x),
+            Interpolation.mix(startTopRight.y, endTopRight.y, value, endTopRight.y)
         )
         val br = PointF(
-            Interpolation.mix(startBottomRight.x, overlay.bottomRight.x, value, overlay.bottomRight.x),
-            Interpolation.mix(startBottomRight.y, overlay.bottomRight.y, value, overlay.bottomRight.y)
+            Interpolation.mix(startBottomRight.x, endBottomRight.x, value, endBottomRight.x),
+            Interpolation.mix(startBottomRight.y, endBottomRight.y, value, endBottomRight.y)
         )
         val bl = PointF(
-            Interpolation.mix(startBottomLeft.x, overlay.bottomLeft.x, value, overlay.bottomLeft.x),
-            Interpolation.mix(startBottomLeft.y, overlay.bottomLeft.y, value, overlay.bottomLeft.y)
+            Interpolation.mix(startBottomLeft.x, endBottomLeft.x, value, endBottomLeft.x),
+            Interpolation.mix(startBottomLeft.y, endBottomLeft.y, value, endBottomLeft.y)
         )
 
         overlay.topLeft = tl

@@ -12,9 +12,9 @@ import album.AlbumViewHolder;
 import com.sangcomz.fishbun.ui.album.ui.AlbumActivity;
 import com.sangcomz.fishbun.ui.detail.ui.DetailImageActivity;
 import com.sangcomz.fishbun.ui.picker.PickerActivity;
-import entity.AlbumItem;
+import app.album.model.AlbumItem;
 import listener.AlbumClickListener;
-import settings.AlbumRepository;
+import album.AlbumRepository;
 
 // kind 0: count button, kind 1: thumbnail, otherwise: album row.
 public final class ClickHandler implements View.OnClickListener {

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.d1_2;
 import androidx.recyclerview.widget.e0_2;
@@ -109,7 +110,7 @@ public final class PickerAdapter
           // With a single selectable image a check mark replaces the number.
           if (isMaxSelectable) {
             Context context = countButton.getContext();
-            Drawable drawable = a1.h_2.getDrawable(
+            Drawable drawable = ContextCompat.getDrawable(
                 context, R.drawable.ic_done_white_24dp);
             if (drawable != null) {
               countButton.setDrawable(drawable);
@@ -175,7 +176,7 @@ public final class PickerAdapter
             String text = String.valueOf(ordinal + 1);
             if (maxSelectable) {
               Context context = countButton.getContext();
-              Drawable drawable = a1.h_2.getDrawable(
+              Drawable drawable = ContextCompat.getDrawable(
                   context, R.drawable.ic_done_white_24dp);
               if (drawable != null) {
                 countButton.setDrawable(drawable);

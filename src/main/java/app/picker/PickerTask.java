@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import model.AlbumInfo;
 import model.PickerRepository;
-import settings.AlbumRepository;
+import album.AlbumRepository;
 import app.album.AlbumIntentReader;
 import app.album.MediaStoreSource;
 

@@ -54,27 +54,27 @@ public abstract class CameraButtonListener implements View.OnClickListener {
             case 0:
                 // Done needs at least one picture; it saves the scan results as JSON, then closes
                 // the camera screen.
-                if (cameraActivity.pictureCount > 0) {
+                if (cameraActivity.capturedCount > 0) {
                     l0_2.d().h(new EventLogEntity("Camera", "Operation", "Click_Done", null));
                     ValvoNoResultEntity entity = new ValvoNoResultEntity();
                     entity.setScanModel("HUAWEI");
                     entity.setScanVersion("3.7.0.301");
-                    entity.setData(cameraActivity.scanResults);
+                    entity.setData(cameraActivity.scanItems);
                     entity.setPluginVersion("0.0.1");
                     entity.setType(CameraType.camera);
-                    DocumentSaver.instance.save(cameraActivity.hostActivity, DocJsonCodec.toJson(entity));
+                    DocumentSaver.instance.save(cameraActivity.activityHolder, DocJsonCodec.toJson(entity));
                     cameraActivity.finish();
                 }
                 break;
             case 1:
                 // With checkLimit, capture needs camera, preview and capture readiness and room
                 // under the limit: 3 taken plus 6 existing with a limit of 10 allows one more.
-                if (cameraActivity.checkLimit) {
-                    if (cameraActivity.cameraReady && cameraActivity.previewReady && cameraActivity.captureReady
-                            && cameraActivity.pictureCount + cameraActivity.currentDocumentCount < cameraActivity.maxDocumentLimit) {
+                if (cameraActivity.autoDetect) {
+                    if (cameraActivity.detectionStarted && cameraActivity.documentDetected && cameraActivity.orientationValid
+                            && cameraActivity.capturedCount + cameraActivity.existingDocumentCount < cameraActivity.maxDocumentLimit) {
                         // Disabled before the task is queued so repeated taps cannot queue a
                         // second picture until capture is enabled again.
-                        cameraActivity.setCaptureEnabled(false);
+                        cameraActivity.showAlbumButton(false);
                         if (cameraActivity.cameraView.p.h == null) {
                             System.currentTimeMillis();
                             CameraView cameraView = cameraActivity.cameraView;
@@ -84,12 +84,12 @@ public abstract class CameraButtonListener implements View.OnClickListener {
                             s_2 task = new s_2(engine, stub, captureFlag, 0);
                             engine.d.e("take picture", w9.d_2.BIND, task);
                         }
-                        cameraActivity.captureHintView.setVisibility(4);
+                        cameraActivity.tipsText.setVisibility(4);
                     }
                     break;
                 }
                 // Without checkLimit, the readiness and limit checks are skipped.
-                cameraActivity.setCaptureEnabled(false);
+                cameraActivity.showAlbumButton(false);
                 if (cameraActivity.cameraView.p.h == null) {
                     System.currentTimeMillis();
                     CameraView cameraView = cameraActivity.cameraView;
@@ -99,12 +99,12 @@ public abstract class CameraButtonListener implements View.OnClickListener {
                     s_2 task = new s_2(engine, stub, captureFlag, 0);
                     engine.d.e("take picture", w9.d_2.BIND, task);
                 }
-                cameraActivity.captureHintView.setVisibility(4);
+                cameraActivity.tipsText.setVisibility(4);
                 break;
             case 2:
                 // Asks only when there is something to discard; cancel passes 1 and discard passes
                 // 0 to DiscardDialogClick.
-                if (cameraActivity.pictureCount > 0) {
+                if (cameraActivity.capturedCount > 0) {
                     l0_2.d().h(new EventLogEntity("Camera", "Operation", "Click_Discard_All", null));
                     AlertDialog dialog = new AlertDialog.Builder(cameraActivity)
                             .setTitle(cameraActivity.getString(R.string.dialog_title_discard_all)).setCancelable(false)
@@ -122,12 +122,12 @@ public abstract class CameraButtonListener implements View.OnClickListener {
                 break;
             default:
                 // Results come back to hostActivity under request code 10248.
-                Intent intent = new Intent(cameraActivity.hostActivity, AlbumActivity.class);
+                Intent intent = new Intent(cameraActivity.activityHolder, AlbumActivity.class);
                 intent.putExtra("maxDocumentLimit", cameraActivity.maxDocumentLimit);
                 intent.putExtra("from", "Camera");
-                intent.putExtra("currentDocumentCount", cameraActivity.currentDocumentCount);
+                intent.putExtra("currentDocumentCount", cameraActivity.existingDocumentCount);
                 intent.putExtra("folderPath", cameraActivity.folderPath);
-                cameraActivity.hostActivity.startActivityForResult(intent, 10248);
+                cameraActivity.activityHolder.startActivityForResult(intent, 10248);
                 break;
         }
     }

@@ -36,10 +36,6 @@ import device.CameraAccessError;
 import device.CameraWrapper;
 import device.ExecutorStateCallback;
 
-import errors.CreationException;
-
-import factories.InstanceFactory;
-
 import holders.PendingValue;
 
 import host.ActivityHolder;
@@ -57,6 +53,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
+import json.JsonException;
+
 import k1.u0_2;
 import k1.x_2;
 import k1.y1_2;
@@ -73,6 +71,8 @@ import paths.PathHandler;
 
 import pool.BucketEntry;
 import pool.BucketKey;
+
+import reflect.InstanceFactory;
 
 import support.ModeHolder;
 
@@ -243,7 +243,7 @@ public class CompositeHolder implements ViewCallback, x_2, InstanceFactory, Call
 
     @Override
     public final Object throwFailure() {
-        throw new CreationException((String) source);
+        throw new JsonException((String) source);
     }
 
     public void openSession(w.q_2 config) throws CameraAccessError {

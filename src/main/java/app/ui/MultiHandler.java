@@ -4,6 +4,9 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import accessibility.NodeInfo;
 import accessibility.NodeProvider;
 
@@ -15,7 +18,7 @@ import barcode.ModuleCheck;
 import bytes.ImmutableBytes;
 
 import camera.DispatchTask;
-import camera.EventLogger;
+import camera.TagLogger;
 
 import channels.ChannelRegistry;
 
@@ -32,10 +35,6 @@ import com.google.crypto.tink.shaded.protobuf.a0_2;
 import com.otaliastudios.cameraview.CameraView;
 
 import common.Holder;
-
-import core.OnApplyWindowInsetsListener;
-import core.ViewCompat;
-import core.WindowInsetsCompat;
 
 import crypto.KeysetHandle;
 import crypto.Registry;
@@ -97,9 +96,11 @@ import textinput.InputConfiguration;
 
 import transform.PointTransformer;
 
-import util.GroupSpec;
+import analytics.GroupSpec;
 
 import value.ValueSource;
+
+import views.ViewSupport;
 
 import widget.ViewStateCallback;
 
@@ -154,7 +155,7 @@ public class MultiHandler implements OnApplyWindowInsetsListener, InstanceFactor
         // With no handler attached, the reply is still sent exactly once, with null, and nothing
         // else happens.
         if (((AccessibilityHandler) holder.value) == null) {
-            multiAdapter.accept(null);
+            multiAdapter.acceptValue(null);
             return;
         }
         HashMap map = (HashMap) o;
@@ -199,7 +200,7 @@ public class MultiHandler implements OnApplyWindowInsetsListener, InstanceFactor
                 break;
         }
         // Unknown types fall through to here, so the caller always gets a null reply.
-        multiAdapter.accept(null);
+        multiAdapter.acceptValue(null);
     }
 
     @Override
@@ -254,7 +255,7 @@ public class MultiHandler implements OnApplyWindowInsetsListener, InstanceFactor
     public void onSuccess(Object obj) {
         Void result = (Void) obj;
         CameraDispatcher dispatcher = (CameraDispatcher) ((CameraController) delegate).dispatcher;
-        ((EventLogger) dispatcher.logger).log(1, "dispatchOnCameraClosed");
+        ((TagLogger) dispatcher.logger).log(1, "dispatchOnCameraClosed");
         ((CameraView) dispatcher.cameraView).k.post(new DispatchTask(dispatcher, 2));
     }
 
@@ -293,7 +294,7 @@ public class MultiHandler implements OnApplyWindowInsetsListener, InstanceFactor
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         AppBarLayout appBarLayout = (AppBarLayout) delegate;
         appBarLayout.getClass();
-        WeakHashMap viewMap = ViewCompat.a;
+        WeakHashMap viewMap = ViewSupport.animatorMap;
         WindowInsetsCompat newInsets;
         // Insets are kept only when the layout fits system windows; otherwise null is stored.
         if (appBarLayout.getFitsSystemWindows()) {
@@ -468,9 +469,9 @@ public class MultiHandler implements OnApplyWindowInsetsListener, InstanceFactor
         String appId = AccessKey.appId;
         Callback callback = (Callback) delegate;
         OkHttpClient client = Logger2.httpClient();
-        String url = GroupSpec.concat(new StringBuilder(), Logger2.baseUrl, "/nj_prs_notification/api/subscribe/subscribedTopic");
+        String url = GroupSpec.buildPath(new StringBuilder(), Logger2.baseUrl, "/nj_prs_notification/api/subscribe/subscribedTopic");
         RequestBuilder requestBuilder = new RequestBuilder(7);
-        requestBuilder.urlString(url);
+        requestBuilder.url(url);
         Request request = requestBuilder.build();
         // The first request only parses the URL string. The second carries that URL plus appID and
         // deviceToken as query parameters.

@@ -7,12 +7,12 @@ import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.compat.ContentWrapper;
+import app.compat.DecorActionBar;
 import app.compat.WrapperAdapter;
 
 import shape.FillShapeDrawable;
 
-import util.GroupSpec;
+import analytics.GroupSpec;
 
 import java.util.Iterator;
 
@@ -74,7 +74,7 @@ public final class ToolbarAnimListener implements ValueAnimator.AnimatorUpdateLi
                 return;
             // Every mode other than 0 and 1 lands here and expects target to be a WrapperAdapter.
             default:
-                ((View) ((ContentWrapper) ((WrapperAdapter) target).delegate).contentView.getParent()).invalidate();
+                ((View) ((DecorActionBar) ((WrapperAdapter) target).wrapped).container.getParent()).invalidate();
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.ocr.proto;
 
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbtz;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbvn;
-import shared.GroupSpec;
+import analytics.GroupSpec;
 
 public final class ProtoBuilder extends zbtz implements zbvn {
     public ProtoBuilder() {

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.callevio.flutter_doc_scanner.activity.AlbumActivity;
 
-import scanresult.DocumentSaver;
+import app.valvono.DocumentSaver;
 
 /**
  * One class serves several dialog buttons; action picks either cancel or opening the settings
@@ -29,14 +29,14 @@ public final class AlbumPermissionClick implements DialogInterface.OnClickListen
         int stage = action;
         AlbumActivity host = activity;
 
-        // Cancel sends a null result with host.d, then finishes the activity.
+        // Cancel sends a null result with host.activity2, then finishes the activity.
         if (stage == 0) {
-            saver.sendResult(host.d, null);
+            saver.sendResult(host.activity2, null);
             host.finish();
         } else if (stage == 1) {
-            // l is set before the app's settings screen opens. Unlike the cancel paths, the
+            // pendingPermissionRetry is set before the app's settings screen opens. Unlike the cancel paths, the
             // activity stays open.
-            host.l = true;
+            host.pendingPermissionRetry = true;
             Intent intent = new Intent(
                 "android.settings.APPLICATION_DETAILS_SETTINGS",
                 Uri.fromParts("package", host.getPackageName(), null)
@@ -44,10 +44,10 @@ public final class AlbumPermissionClick implements DialogInterface.OnClickListen
             intent.addFlags(268435456);
             host.startActivity(intent);
         } else if (stage == 2) {
-            saver.sendResult(host.d, null);
+            saver.sendResult(host.activity2, null);
             host.finish();
         } else {
-            host.l = true;
+            host.pendingPermissionRetry = true;
             Intent intent = new Intent(
                 "android.settings.APPLICATION_DETAILS_SETTINGS",
                 Uri.fromParts("package", host.getPackageName(), null)

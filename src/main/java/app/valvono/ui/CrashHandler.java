@@ -10,7 +10,7 @@ import com.callevio.flutter_doc_scanner.entity.EventLogEntity;
 
 import java.util.Objects;
 
-import scanutil.DocJsonCodec;
+import app.valvono.util.DocJsonCodec;
 
 /**
  * Logs uncaught exceptions and shows an error dialog whose OK button finishes the activity through

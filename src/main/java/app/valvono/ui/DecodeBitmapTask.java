@@ -102,8 +102,8 @@ public final class DecodeBitmapTask extends AsyncTask {
 
         // When z is set, the bitmap goes to l. Otherwise the whole image is used as the crop, with
         // ratio 0.
-        if (host.z) {
-            AICameraActivity.l(bitmap, host, true);
+        if (host.autoDetect) {
+            AICameraActivity.detectDocumentSkew(bitmap, host, true);
         } else {
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
@@ -119,8 +119,8 @@ public final class DecodeBitmapTask extends AsyncTask {
                 topRight,
                 bottomRight
             );
-            host.T = bitmap;
-            AICameraActivity.m(
+            host.capturedBitmap = bitmap;
+            AICameraActivity.handleRecognizedDocument(
                 host,
                 bitmap,
                 bitmap,

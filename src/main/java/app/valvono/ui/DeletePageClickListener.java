@@ -3,7 +3,6 @@ package app.valvono.ui;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.DataSetObserver;
 
 import androidx.recyclerview.widget.l0_2;
 
@@ -14,11 +13,9 @@ import compat.PageHost;
 import com.cytevia.ooclapp.R;
 import com.callevio.flutter_doc_scanner.activity.ImageSliderActivity;
 
-import helpers.FileUtils;
+import fileutil.FileHelper;
 
-import json.DocJsonCodec;
-
-import pager.BasePagerAdapter;
+import app.valvono.util.DocJsonCodec;
 
 /**
  * Generic dialog click listener for delete page operations.
@@ -44,8 +41,8 @@ public final class DeletePageClickListener implements DialogInterface.OnClickLis
                 // the list.
                 int position = ((ImageSliderActivity) host.activity).viewPager.getCurrentItem();
 
-                FileUtils.deleteFile(((ImageSliderActivity) host.activity).scanItems.get(position).getCropImagePath());
-                FileUtils.deleteFile(((ImageSliderActivity) host.activity).scanItems.get(position).getOriginImagePath());
+                FileHelper.deleteFile(((ImageSliderActivity) host.activity).scanItems.get(position).getCropImagePath());
+                FileHelper.deleteFile(((ImageSliderActivity) host.activity).scanItems.get(position).getOriginImagePath());
                 ((ImageSliderActivity) host.activity).scanItems.remove(position);
                 // Deleting the last page returns an empty SCAN_ITEMS list with RESULT_OK and
                 // closes the screen.
@@ -56,16 +53,7 @@ public final class DeletePageClickListener implements DialogInterface.OnClickLis
                     ((ImageSliderActivity) host.activity).finish();
                     ((ImageSliderActivity) host.activity).overridePendingTransition(R.anim.hold, R.anim.slide_out_top);
                 } else {
-                    BasePagerAdapter adapter = ((ImageSliderActivity) host.activity).pagerAdapter;
-                    // The pager observer is notified under the adapter lock. The general observers
-                    // are notified afterwards.
-                    synchronized (adapter) {
-                        DataSetObserver observer = adapter.viewPagerObserver;
-                        if (observer != null) {
-                            observer.onChanged();
-                        }
-                    }
-                    adapter.observable.notifyChanged();
+                    ((ImageSliderActivity) host.activity).pagerAdapter.notifyDataSetChanged();
                     ((ImageSliderActivity) host.activity).updateIndicator(((ImageSliderActivity) host.activity).viewPager.getCurrentItem());
                     // Renumbers the pages from the deleted position as currentDocumentCount +
                     // position + 1. For example, with a count of 2, deleting position 1 of 4 gives

@@ -51,29 +51,29 @@ public final class DiscardDialogClick implements DialogInterface.OnClickListener
         ScanActionHolder wrapper = (ScanActionHolder) holder;
         AICameraActivity host = wrapper.activity;
 
-        // The page count t and its label are reset before any files are removed.
-        host.t = 0;
-        host.q.setVisibility(4);
-        host.q.setText(String.valueOf(host.t));
+        // The page count and its label are reset before any files are removed.
+        host.capturedCount = 0;
+        host.photoCountText.setVisibility(4);
+        host.photoCountText.setText(String.valueOf(host.capturedCount));
 
         // Both the cropped and the original files go first, then the list is cleared, so no entry
         // is left pointing at a deleted file.
-        for (SingleValvoNoItemEntity item : (ArrayList<SingleValvoNoItemEntity>) host.y) {
+        for (SingleValvoNoItemEntity item : (ArrayList<SingleValvoNoItemEntity>) host.scanItems) {
             FileHelper.deleteFile(item.getCropImagePath());
             FileHelper.deleteFile(item.getOriginImagePath());
         }
-        host.y.clear();
+        host.scanItems.clear();
 
-        // The remaining calls restore the empty-scan state: n gets a translucent white filter, k
+        // The remaining calls restore the empty-scan state: the discard icon gets a translucent white filter, the preview
         // is hidden, and the default hint shows in white.
-        host.v(true);
-        host.n.setColorFilter(
+        host.setDoneDisabled(true);
+        host.discardButton.setColorFilter(
             Color.parseColor("#40FFFFFF"),
             PorterDuff.Mode.SRC_IN
         );
-        host.k.setVisibility(4);
-        host.i.setText(host.getString(R.string.tips_scan_si_document_or_content));
-        host.i.setTextColor(Color.parseColor("#FFFFFF"));
-        host.s(true);
+        host.previewLayout.setVisibility(4);
+        host.tipsText.setText(host.getString(R.string.tips_scan_si_document_or_content));
+        host.tipsText.setTextColor(Color.parseColor("#FFFFFF"));
+        host.showAlbumButton(true);
     }
 }

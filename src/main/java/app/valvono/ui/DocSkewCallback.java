@@ -34,7 +34,7 @@ public final class DocSkewCallback implements SkewCorrectionCallback {
     @Override
     public final void onStart() {
         AICameraActivity target = (AICameraActivity) holder.target;
-        target.v = false;
+        target.isProcessing = false;
     }
 
     @Override
@@ -43,14 +43,14 @@ public final class DocSkewCallback implements SkewCorrectionCallback {
         // Only a non-null result with code 0 is used; any other result just clears v.
         if (result != null && result.getResultCode() == 0) {
             Bitmap corrected = result.getCorrected();
-            // Corners are passed in the order top-left, top-right, bottom-left, bottom-right, as
-            // given to the constructor.
-            RecognizeRectBean rectBean = new RecognizeRectBean(topLeft, topRight, bottomLeft, bottomRight);
+            // Corners are passed in the bean's order: top-left, bottom-left, top-right,
+            // bottom-right.
+            RecognizeRectBean rectBean = new RecognizeRectBean(topLeft, bottomLeft, topRight, bottomRight);
             AICameraActivity target = (AICameraActivity) args.target;
             // T takes the corrected bitmap before m runs. args.value is cast to Bitmap and passed
             // with the corrected image, ratio and corners.
-            target.T = corrected;
-            AICameraActivity.m(
+            target.capturedBitmap = corrected;
+            AICameraActivity.handleRecognizedDocument(
                     target,
                     (Bitmap) args.value,
                     corrected,
@@ -58,10 +58,10 @@ public final class DocSkewCallback implements SkewCorrectionCallback {
                     rectBean
             );
             AICameraActivity target2 = (AICameraActivity) args.target;
-            target2.v = false;
+            target2.isProcessing = false;
             return;
         }
         AICameraActivity target3 = (AICameraActivity) args.target;
-        target3.v = false;
+        target3.isProcessing = false;
     }
 }

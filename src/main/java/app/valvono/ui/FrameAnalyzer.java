@@ -8,6 +8,7 @@ import android.graphics.YuvImage;
 import android.media.Image;
 
 import com.callevio.flutter_doc_scanner.activity.AICameraActivity;
+import com.otaliastudios.cameraview.frame.FrameProcessor;
 
 import java.io.ByteArrayOutputStream;
 
@@ -17,7 +18,7 @@ import scanutil.ImageConverter;
 /**
  * Turns camera frames into bitmaps and passes every w-th one to AICameraActivity.l.
  */
-public final class FrameAnalyzer {
+public final class FrameAnalyzer implements FrameProcessor {
     public final AICameraActivity activity;
     public final ImageConverter processor;
 
@@ -27,12 +28,17 @@ public final class FrameAnalyzer {
         this.processor = new ImageConverter();
     }
 
+    @Override
+    public final void process(CameraFrame frame) {
+        analyzeFrame(frame);
+    }
+
     public final void analyzeFrame(CameraFrame frame) {
         AICameraActivity host = activity;
         // Z counts every frame, even when A is false, and goes back to 0 once a frame is passed
         // on. With w = 5, every fifth frame is processed. w must not be 0, or the modulo throws.
-        host.Z++;
-        if (!host.A) {
+        host.stableFrameCount++;
+        if (!host.frameAnalysisEnabled) {
             return;
         }
         Bitmap bitmap = null;
@@ -51,12 +57,12 @@ public final class FrameAnalyzer {
             }
             // X and Y map bitmap pixels to the size of d. For example, a 1080-wide view over a
             // 720-wide bitmap gives X = 1.5.
-            if (bitmap != null && !host.v) {
-                host.X = (float) host.d.getWidth() / bitmap.getWidth();
-                host.Y = (float) host.d.getHeight() / bitmap.getHeight();
-                if (host.Z % host.w == 0) {
-                    AICameraActivity.l(bitmap, host, false);
-                    host.Z = 0;
+            if (bitmap != null && !host.isProcessing) {
+                host.lastX = (float) host.cameraView.getWidth() / bitmap.getWidth();
+                host.lastY = (float) host.cameraView.getHeight() / bitmap.getHeight();
+                if (host.stableFrameCount % host.frameCount == 0) {
+                    AICameraActivity.detectDocumentSkew(bitmap, host, false);
+                    host.stableFrameCount = 0;
                 }
             }
         }
@@ -98,12 +104,12 @@ public final class FrameAnalyzer {
                 );
                 long frameEnd = System.currentTimeMillis();
                 // Nothing is passed on while host.v is true.
-                if (rotated != null && !host.v) {
-                    host.X = (float) host.d.getWidth() / rotated.getWidth();
-                    host.Y = (float) host.d.getHeight() / rotated.getHeight();
-                    if (host.Z % host.w == 0) {
-                        AICameraActivity.l(rotated, host, false);
-                        host.Z = 0;
+                if (rotated != null && !host.isProcessing) {
+                    host.lastX = (float) host.cameraView.getWidth() / rotated.getWidth();
+                    host.lastY = (float) host.cameraView.getHeight() / rotated.getHeight();
+                    if (host.stableFrameCount % host.frameCount == 0) {
+                        AICameraActivity.detectDocumentSkew(rotated, host, false);
+                        host.stableFrameCount = 0;
                     }
                 }
             }

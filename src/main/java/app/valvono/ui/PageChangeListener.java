@@ -2,7 +2,7 @@ package app.valvono.ui;
 
 import android.view.View;
 
-import adapters.PhotoPagerAdapter;
+import pager.ImagePagerAdapter;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.callevio.flutter_doc_scanner.activity.ImageSliderActivity;
@@ -32,7 +32,7 @@ public final class PageChangeListener implements PagerListener {
 
     @Override
     public void onPageSelected(int position) {
-        PhotoPagerAdapter adapter = activity.pagerAdapter;
+        ImagePagerAdapter adapter = activity.pagerAdapter;
         // currentPosition still holds the page being left. It is updated last.
         int previousPosition = activity.currentPosition;
         // A null view for that position skips the zoom reset.

@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import com.callevio.flutter_doc_scanner.activity.AICameraActivity;
 
-import scanresult.DocumentSaver;
+import app.valvono.DocumentSaver;
 
 public final class PermissionDialogClick implements DialogInterface.OnClickListener {
 
@@ -26,12 +26,12 @@ public final class PermissionDialogClick implements DialogInterface.OnClickListe
         AICameraActivity host = activity;
 
         if (act == 0) {
-            DocumentSaver.INSTANCE.sendResult(host.f, null);
+            DocumentSaver.INSTANCE.sendResult(host.activityHolder, null);
             host.finish();
         } else if (act != 1) {
             // The camera is closed, and use_camera1 is stored in CameraPrefsFile before finishing,
             // so the choice outlives this activity.
-            host.d.close();
+            host.cameraView.close();
             SharedPreferences prefs = host.getSharedPreferences("CameraPrefsFile", 0);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putBoolean("use_camera1", true);
@@ -41,7 +41,7 @@ public final class PermissionDialogClick implements DialogInterface.OnClickListe
         } else {
             // Q0 is set before the settings screen opens. This path still sends a null result and
             // finishes the activity.
-            host.Q0 = true;
+            host.recheckPermission = true;
             Intent intent = new Intent(
                 "android.settings.APPLICATION_DETAILS_SETTINGS",
                 Uri.fromParts("package", host.getPackageName(), null)
@@ -49,7 +49,7 @@ public final class PermissionDialogClick implements DialogInterface.OnClickListe
             intent.addFlags(268435456);
             host.startActivity(intent);
 
-            DocumentSaver.INSTANCE.sendResult(host.f, null);
+            DocumentSaver.INSTANCE.sendResult(host.activityHolder, null);
             host.finish();
         }
     }

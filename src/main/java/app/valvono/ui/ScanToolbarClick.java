@@ -15,11 +15,11 @@ import com.callevio.flutter_doc_scanner.entity.SingleValvoNoItemEntity;
 import java.util.ArrayList;
 
 import analytics.GroupSpec;
-import compat.DrawableLoader;
-import dialog.UsageHelpDialog;
+import androidx.core.content.ContextCompat;
+import help.UsageHelpDialog;
 import fileutil.FileHelper;
-import scanresult.DocumentSaver;
-import scanutil.DocJsonCodec;
+import app.valvono.DocumentSaver;
+import app.valvono.util.DocJsonCodec;
 
 /**
  * One listener class serves several toolbar buttons; action picks the behaviour.
@@ -43,12 +43,12 @@ public final class ScanToolbarClick implements View.OnClickListener {
         if (act != 0) {
             if (act != 1) {
                 if (act != 2) {
-                    Intent intent = new Intent(host.e, ImageSliderActivity.class);
+                    Intent intent = new Intent(host.activityContext, ImageSliderActivity.class);
                     // The current scan items go to the slider as JSON, along with the count in u.
                     // The result comes back under request code 2025.
-                    intent.putExtra("SCAN_ITEMS", DocJsonCodec.toJson(host.y));
+                    intent.putExtra("SCAN_ITEMS", DocJsonCodec.toJson(host.scanItems));
 
-                    intent.putExtra("currentDocumentCount", host.u);
+                    intent.putExtra("currentDocumentCount", host.existingDocumentCount);
                     host.startActivityForResult(intent, 2025);
                     host.overridePendingTransition(R.anim.slide_in_bottom, R.anim.hold);
                 } else {
@@ -56,40 +56,40 @@ public final class ScanToolbarClick implements View.OnClickListener {
                     // Back discards everything: the crop and the original file of each item are
                     // deleted, then the list is cleared and a null result is sent before
                     // finishing.
-                    for (SingleValvoNoItemEntity item : (ArrayList<SingleValvoNoItemEntity>) host.y) {
+                    for (SingleValvoNoItemEntity item : (ArrayList<SingleValvoNoItemEntity>) host.scanItems) {
                         FileHelper.deleteFile(item.getCropImagePath());
                         FileHelper.deleteFile(item.getOriginImagePath());
                     }
-                    host.y.clear();
-                    DocumentSaver.INSTANCE.sendResult(host.f, null);
+                    host.scanItems.clear();
+                    DocumentSaver.INSTANCE.sendResult(host.activityHolder, null);
                     host.finish();
                 }
             } else {
-                int dialogAct = AICameraActivity.R0;
+                int dialogAct = AICameraActivity.INITIAL_STATE;
                 new UsageHelpDialog().show(host.getSupportFragmentManager(), "usage_help_dialog");
             }
         } else {
             // Each branch flips J and sets the flash mode, label, text colour, icon and background
             // together. Changing one without the others leaves the toggle out of step.
-            if (host.J) {
+            if (host.flashOn) {
                 GroupSpec.logEvent("Camera", "Operation", "Disable_Flash_Light", null, l0_2.d());
-                host.J = false;
+                host.flashOn = false;
 
-                host.d.setFlash(Flash.OFF);
-                host.L.setText(host.getString(R.string.btn_flash_off));
-                host.L.setTextColor(Color.parseColor("#FFFFFF"));
-                host.M.setImageDrawable(DrawableLoader.getDrawable(host.e, R.drawable.ic_flash_off));
-                host.K.setBackground(DrawableLoader.getDrawable(host.e, R.drawable.bg_flash_status_off));
+                host.cameraView.setFlash(Flash.OFF);
+                host.flashText.setText(host.getString(R.string.btn_flash_off));
+                host.flashText.setTextColor(Color.parseColor("#FFFFFF"));
+                host.flashIcon.setImageDrawable(ContextCompat.getDrawable(host.activityContext, R.drawable.ic_flash_off));
+                host.flashStatusLayout.setBackground(ContextCompat.getDrawable(host.activityContext, R.drawable.bg_flash_status_off));
             } else {
                 GroupSpec.logEvent("Camera", "Operation", "Enable_Flash_Light", null, l0_2.d());
-                host.J = true;
+                host.flashOn = true;
 
                 // TORCH keeps the light on all the time, not only at capture.
-                host.d.setFlash(Flash.TORCH);
-                host.L.setText(host.getString(R.string.btn_flash_on));
-                host.L.setTextColor(Color.parseColor("#FAAD14"));
-                host.M.setImageDrawable(DrawableLoader.getDrawable(host.e, R.drawable.ic_flash_on));
-                host.K.setBackground(DrawableLoader.getDrawable(host.e, R.drawable.bg_flash_status_on));
+                host.cameraView.setFlash(Flash.TORCH);
+                host.flashText.setText(host.getString(R.string.btn_flash_on));
+                host.flashText.setTextColor(Color.parseColor("#FAAD14"));
+                host.flashIcon.setImageDrawable(ContextCompat.getDrawable(host.activityContext, R.drawable.ic_flash_on));
+                host.flashStatusLayout.setBackground(ContextCompat.getDrawable(host.activityContext, R.drawable.bg_flash_status_on));
             }
         }
     }

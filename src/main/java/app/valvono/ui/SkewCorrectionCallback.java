@@ -11,19 +11,17 @@ import com.huawei.hms.mlsdk.dsc.MLDocumentSkewCorrectionResult;
 import com.callevio.flutter_doc_scanner.activity.DocumentSkewCorrectionActivity;
 import com.callevio.flutter_doc_scanner.entity.EventLogEntity;
 
-import docstore.DocumentSaver;
+import app.valvono.DocumentSaver;
 
-import helpers.FileUtils;
+import fileutil.FileHelper;
 
-import json.DocJsonCodec;
-
-import scan.SkewCorrectionListener;
+import app.valvono.util.DocJsonCodec;
 
 /**
  * Handles the skew-correction result: on success it shows and saves the corrected image, stores
  * the item with this confidence, then closes the activity.
  */
-public final class SkewCorrectionCallback implements SkewCorrectionListener {
+public final class SkewCorrectionCallback implements app.scan.SkewCorrectionCallback {
     public final DocumentSkewCorrectionActivity activity;
     public final float confidence;
 
@@ -55,10 +53,10 @@ public final class SkewCorrectionCallback implements SkewCorrectionListener {
 
             DocumentSkewCorrectionActivity activity = this.activity;
             // The image file is written before the item JSON is saved and the activity finishes.
-            FileUtils.saveBitmap(activity.croppedBitmap, activity.docItem.getCropImagePath());
+            FileHelper.saveBitmap(activity.croppedBitmap, activity.docItem.getCropImagePath());
 
             activity.docItem.setConfidence(confidence);
-            DocumentSaver.instance.save(activity.resultTarget, DocJsonCodec.toJson(activity.docItem));
+            DocumentSaver.instance.save(activity.activity3, DocJsonCodec.toJson(activity.docItem));
             activity.finish();
         } else {
             l0_2.d().h(new EventLogEntity("Crop", "Error", "Catch_Error",

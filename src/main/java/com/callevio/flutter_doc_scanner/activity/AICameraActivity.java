@@ -30,7 +30,7 @@ import camerasize.AspectRatioSelector;
 import camerasize.SizeCriterion;
 import camerasize.SizeSelectorChain;
 
-import codec.DocJsonCodec;
+import app.valvono.util.DocJsonCodec;
 
 import com.huawei.hms.mlsdk.common.MLFrame;
 import com.cytevia.ooclapp.R;
@@ -49,10 +49,10 @@ import app.valvono.ui.ActivityRef;
 import app.valvono.ui.BaseActivity;
 import app.valvono.ui.FrameAnalyzer;
 import app.valvono.ui.PermissionDialogClick;
-import valvono.ScanActionClick;
+import app.valvono.ui.ScanActionHolder;
 import app.valvono.ui.ScanToolbarClick;
 
-import files.Logger2;
+import fileutil.FileHelper;
 
 import help.UsageHelpDialog;
 
@@ -64,9 +64,9 @@ import sizing.SizeCriteria;
 import skew.DocumentSkewDetector;
 import skew.SkewCallback;
 
-import storage.DocumentSaver;
+import app.valvono.DocumentSaver;
 
-import util.GroupSpec;
+import analytics.GroupSpec;
 
 /**
  * This is the camera screen for multi-page scanning. It captures pages up to a combined limit that
@@ -157,11 +157,11 @@ public class AICameraActivity extends BaseActivity implements SensorEventListene
             String date = System.currentTimeMillis() + ".png";
             String originPath = GroupSpec.buildPath(new StringBuilder(), activity.originDir, date);
             String cutPath = GroupSpec.buildPath(new StringBuilder(), activity.cutDir, date);
-            if (Logger2.exists(originPath)) {
-                Logger2.saveBitmap(originBitmap, originPath);
+            if (FileHelper.exists(originPath)) {
+                FileHelper.saveBitmap(originBitmap, originPath);
             }
-            if (Logger2.exists(cutPath)) {
-                Logger2.saveBitmap(bitmap, cutPath);
+            if (FileHelper.exists(cutPath)) {
+                FileHelper.saveBitmap(bitmap, cutPath);
             }
             activity.setDoneDisabled(false);
             activity.bigPreviewImage.setAlpha(0.0f);
@@ -306,19 +306,19 @@ public class AICameraActivity extends BaseActivity implements SensorEventListene
 
         this.previewLayout.setOnClickListener(new ScanToolbarClick(this, 3));
 
-        this.discardButton.setOnClickListener(new ScanActionClick(this, 2));
+        this.discardButton.setOnClickListener(new ScanActionHolder(this, 2));
 
-        this.openAlbumButton.setOnClickListener(new ScanActionClick(this, 3));
+        this.openAlbumButton.setOnClickListener(new ScanActionHolder(this, 3));
 
         this.flashStatusLayout.setOnClickListener(new ScanToolbarClick(this, 0));
 
         this.usageHelperLayout.setOnClickListener(new ScanToolbarClick(this, 1));
 
-        this.doneLayout.setOnClickListener(new ScanActionClick(this, 0));
+        this.doneLayout.setOnClickListener(new ScanActionHolder(this, 0));
 
         this.backButton.setOnClickListener(new ScanToolbarClick(this, 2));
 
-        this.captureLayout.setOnClickListener(new ScanActionClick(this, 1));
+        this.captureLayout.setOnClickListener(new ScanActionHolder(this, 1));
     }
 
     public final void showAlbumButton(boolean flag) {
@@ -468,8 +468,8 @@ public class AICameraActivity extends BaseActivity implements SensorEventListene
         while (iterator.hasNext()) {
 
             SingleValvoNoItemEntity item = iterator.next();
-            Logger2.deleteFile(item.getCropImagePath());
-            Logger2.deleteFile(item.getOriginImagePath());
+            FileHelper.deleteFile(item.getCropImagePath());
+            FileHelper.deleteFile(item.getOriginImagePath());
         }
 
         this.scanItems.clear();

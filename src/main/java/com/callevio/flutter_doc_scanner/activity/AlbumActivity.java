@@ -27,7 +27,7 @@ import com.google.firebase.messaging.c_2;
 import com.cytevia.ooclapp.R;
 import com.callevio.flutter_doc_scanner.entity.EventLogEntity;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import fusion.ScalarSource;
 
@@ -43,13 +43,13 @@ import operators.EmptyStream;
 import operators.FlatMapStream;
 import operators.IterableSource;
 
-import permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 import reactive.Stream;
 import reactive.StreamDefaults;
 import reactive.TaskScheduler;
 
-import scanner.DocumentSaver;
+import app.valvono.DocumentSaver;
 
 import schedulers.SchedulerPool;
 
@@ -83,18 +83,18 @@ public class AlbumActivity extends BaseActivity {
      */
     public final void checkPermissions() {
         if (Build.VERSION.SDK_INT < 33) {
-            if (ContextHelper.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
-                if (ContextHelper.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     GroupSpec.LogEvent_FirebaseAndLocal("Album", "Permission", "Granted", (String) null, l0_2.d());
                     this.startAlbumPicker();
                     return;
                 }
             }
 
-            PermissionHelper.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, this.permissionRequestCode);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, this.permissionRequestCode);
         } else if (Build.VERSION.SDK_INT >= 33) {
-            if (ContextHelper.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0) {
-                PermissionHelper.requestPermissions(this, new String[]{"android.permission.READ_MEDIA_IMAGES"}, this.permissionRequestCode);
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_MEDIA_IMAGES"}, this.permissionRequestCode);
             } else {
                 GroupSpec.LogEvent_FirebaseAndLocal("Album", "Permission", "Granted", (String) null, l0_2.d());
                 this.startAlbumPicker();
@@ -118,13 +118,13 @@ public class AlbumActivity extends BaseActivity {
                     // When no rationale is to be shown, a further request would not bring up a
                     // prompt, so a non-cancelable dialog offers the settings screen instead.
                     // Otherwise the request is simply repeated.
-                    if (!PermissionHelper.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
                         (new AlertDialog.Builder(this)).setTitle(this.getString(R.string.dialog_title_album_permission_disabled)).setMessage(this.getString(R.string.dialog_content_request_album_permission)).setPositiveButton(this.getString(R.string.dialog_btn_open_setting), new AlbumPermissionClick(this, 1)).setNegativeButton(this.getString(R.string.common_noted), new AlbumPermissionClick(this, 0)).setCancelable(false).create().show();
                     } else {
                         this.checkPermissions();
                     }
                 } else if (Build.VERSION.SDK_INT >= 33) {
-                    if (!PermissionHelper.shouldShowRequestPermissionRationale(this, "android.permission.READ_MEDIA_IMAGES")) {
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_MEDIA_IMAGES")) {
                         (new AlertDialog.Builder(this)).setTitle(this.getString(R.string.dialog_title_album_permission_disabled)).setMessage(this.getString(R.string.dialog_content_request_album_permission)).setPositiveButton(this.getString(R.string.dialog_btn_open_setting), new AlbumPermissionClick(this, 3)).setNegativeButton(this.getString(R.string.common_noted), new AlbumPermissionClick(this, 2)).setCancelable(false).create().show();
                     } else {
                         this.checkPermissions();
@@ -236,7 +236,7 @@ public class AlbumActivity extends BaseActivity {
             // Reset comes before every assignment to AlbumRepository below; moving it later could
             // discard them.
             AlbumRepository.reset();
-            AlbumRepository.permissionRequestListener = permissionRequestListener;
+            AlbumRepository.imageAdapter = permissionRequestListener;
             AlbumBuilder builder = new AlbumBuilder(albumContext);
             AlbumRepository repo = builder.repository;
             // Room left for this batch, never below 1. A limit of 3 with 1 document gives 2; 3 or
@@ -261,9 +261,9 @@ public class AlbumActivity extends BaseActivity {
             AlbumRepository.selectedItemHint = false;
             AlbumRepository.excludedTypes = ListUtils.arrayListOf(new BucketFilter[]{BucketFilter.GIF});
             AlbumRepository.checkMode = false;
-            Drawable backIcon = ContextHelper.getDrawable(this, R.drawable.ic_arrow_back);
+            Drawable backIcon = ContextCompat.getDrawable(this, R.drawable.ic_arrow_back);
             AlbumRepository.backIcon = backIcon;
-            Drawable doneIcon = ContextHelper.getDrawable(this, R.drawable.ic_done);
+            Drawable doneIcon = ContextCompat.getDrawable(this, R.drawable.ic_done);
             AlbumRepository.doneIcon = doneIcon;
             AlbumRepository.cameraThumbnail = false;
             String text = this.getString(R.string.album_title_all_photos);

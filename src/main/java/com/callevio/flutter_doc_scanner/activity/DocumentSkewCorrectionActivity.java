@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.l0_2;
 
-import codec.DocJsonCodec;
+import app.valvono.util.DocJsonCodec;
 
 import com.huawei.hmf.tasks.Task;
 import com.huawei.hms.mlsdk.common.MLFrame;
@@ -26,7 +26,7 @@ import com.callevio.flutter_doc_scanner.entity.RecognizeRectBean;
 import com.callevio.flutter_doc_scanner.entity.SingleValvoNoItemEntity;
 import com.callevio.flutter_doc_scanner.view.skew_correct_image.DocumentCorrectImageView;
 
-import correction.SkewCorrector;
+import skew.DocumentSkewDetector;
 
 import geometry.GeometryUtils;
 
@@ -37,10 +37,10 @@ import json.JsonMapper;
 import listeners.FailureHandler;
 import listeners.SuccessHandler;
 
-import scanner.DocumentSaver;
+import app.valvono.DocumentSaver;
 
 import app.valvono.ui.BaseActivity;
-import ui.SkewCorrectionCallback;
+import app.valvono.ui.SkewCorrectionCallback;
 
 /**
  * Lets the user adjust the four crop corners of a scanned page and sends the original bitmap with
@@ -116,7 +116,7 @@ public class DocumentSkewCorrectionActivity extends BaseActivity implements View
             this.docItem.setRecognizeRect(new RecognizeRectBean(adjustedPoints.get(0), adjustedPoints.get(3), adjustedPoints.get(1), adjustedPoints.get(2)));
             // The angle takes top-left, top-right, bottom-left, bottom-right.
             float angle = GeometryUtils.calculateAngle(adjustedPoints.get(0), adjustedPoints.get(1), adjustedPoints.get(3), adjustedPoints.get(2));
-            SkewCorrector corrector = SkewCorrector.INSTANCE;
+            DocumentSkewDetector corrector = DocumentSkewDetector.instance;
             Bitmap bitmap = this.originalBitmap;
             SkewCorrectionCallback callback = new SkewCorrectionCallback(this, angle);
             String tag = corrector.tag;

@@ -16,10 +16,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import clicks.ClickHandler;
 
-import codec.DocJsonCodec;
+import app.valvono.util.DocJsonCodec;
 
 import com.cytevia.ooclapp.R;
 import com.callevio.flutter_doc_scanner.entity.EventLogEntity;
+import com.callevio.flutter_doc_scanner.entity.SingleValvoNoItemEntity;
 
 import java.util.ArrayList;
 
@@ -36,7 +37,7 @@ public class ImageSliderActivity extends BaseActivity {
     public ViewPager viewPager;
     public ImagePagerAdapter pagerAdapter;
     public LinearLayout indicatorLayout;
-    public ArrayList scanItems = new ArrayList<>();
+    public ArrayList<SingleValvoNoItemEntity> scanItems = new ArrayList<>();
     public int currentDocumentCount;
     public static final int initialValue = 0;
     public ImageSliderActivity activity4;

@@ -7,8 +7,12 @@ import android.graphics.BitmapFactory
 import android.os.Build
 import android.os.SystemClock
 import androidx.recyclerview.widget.l0_2
+import app.valvono.engine.EnginePluginListener
+import app.valvono.engine.PluginBinding
+import app.valvono.util.DocJsonCodec
 import c0.h_2
 import channel.PendingResultHolder
+import channels.MessageHandler
 import com.callevio.flutter_doc_scanner.activity.AICameraActivity
 import com.callevio.flutter_doc_scanner.activity.AlbumActivity
 import com.callevio.flutter_doc_scanner.activity.DocumentSkewCorrectionActivity
@@ -17,13 +21,11 @@ import com.callevio.flutter_doc_scanner.entity.TextRecognizeResultEntity
 import gc.d_2
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
-import json.DocJsonCodec
 import l.g_2
 import listener.TaskListener
 import nc.p_2
 import ocr.TextRecognitionHelper
 import ocr.TextRecognitionSuccessListener
-import oc.f_2
 import oc.l_2
 import oc.m_2
 import oc.n_2
@@ -33,26 +35,26 @@ import oc.o_2
  * Routes Flutter method calls to the scanner activities. Each handled call parks its reply in the
  * shared PendingResultHolder instead of answering it directly.
  */
-class FlutterDocScannerPlugin : m_2, lc.c_2, mc.a_2 {
-    var pluginBinding: lc.b_2? = null
+class FlutterDocScannerPlugin : m_2, EnginePluginListener, mc.a_2 {
+    var pluginBinding: PluginBinding? = null
     var activityBinding: mc.b_2? = null
     var activity: Activity? = null
     var pendingResult: n_2? = null
     val pluginName = "flutter_doc_scanner"
     val recognizeResult = TextRecognizeResultEntity()
-    override fun onAttachedToEngine(binding: lc.b_2) {
+    override fun onAttachedToEngine(binding: PluginBinding) {
         pluginBinding = binding
     }
 
-    override fun onDetachedFromEngine(binding: lc.b_2) {
+    override fun onDetachedFromEngine(binding: PluginBinding) {
         pluginBinding = null
     }
 
     override fun onAttachedToActivity(binding: mc.b_2) {
         activityBinding = binding
         // This assumes onAttachedToEngine ran first; if pluginBinding is null, these lines throw.
-        val messenger: f_2 = pluginBinding!!.c
-        val application: Application = pluginBinding!!.a as Application
+        val messenger: MessageHandler = pluginBinding!!.handler
+        val application: Application = pluginBinding!!.context as Application
         val binding_: d_2 = activityBinding!! as d_2
         activity = binding_.a
         // The channel handler and event channel are set up again on every activity attach,
@@ -128,9 +130,9 @@ class FlutterDocScannerPlugin : m_2, lc.c_2, mc.a_2 {
                     resultHolder.result = reply
                 }
                 val paramJson = DocJsonCodec.toJson(call.a<HashMap<*, *>?>("param"))
-                val converter = DocJsonCodec.converter
+                val converter = DocJsonCodec.mapper
                 val scanDocResultEntity =
-                    converter?.c(ValvoNoResultEntity::class.java, paramJson) as ValvoNoResultEntity
+                    converter?.fromJson(ValvoNoResultEntity::class.java, paramJson) as ValvoNoResultEntity
                 // The list is sorted by crop path, and missing or undecodable files are dropped.
                 // Listener indices therefore refer to the bitmaps list, not to the entity's data
                 // order.

@@ -1,0 +1,67 @@
+package example;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.docscanner.plugin.FlutterDocScannerPlugin;
+import app.valvono.engine.PluginBinding;
+
+import dispatch.MessageDispatcher;
+
+import gc.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import l.g_2;
+
+import nc.p_2;
+
+import oc.l_2;
+import oc.m_2;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Plays the Flutter engine's part: attaches the plugin to the engine and to a host activity, listens on
+ * the event channel and sends method calls. Runs inside Robolectric.
+ */
+public class Engine {
+    public final MessageDispatcher messenger = new MessageDispatcher();
+    public final FlutterDocScannerPlugin plugin = new FlutterDocScannerPlugin();
+    public final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    public final List<Object> events = new ArrayList<>();
+
+    public Engine() {
+        plugin.onAttachedToEngine(new PluginBinding(RuntimeEnvironment.getApplication(), null, messenger, null, null, null));
+        plugin.onAttachedToActivity(new d_2(activity));
+        ((g_2.StreamHandler) messenger.handlers.get("com.mbc.app.camera/native_events")).onListen(null, events::add);
+    }
+
+    /** Sends one method call on the plugin's channel and lets the main looper run. */
+    public p_2 call(String method, Map<String, Object> arguments) {
+        p_2 reply = new p_2();
+        ((m_2) messenger.handlers.get("flutter_doc_scanner")).onMethodCall(new l_2(method, arguments), reply);
+        shadowOf(Looper.getMainLooper()).idle();
+        return reply;
+    }
+
+    /** The screen the plugin asked Android to open, or null. */
+    public Intent openedScreen() {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Lets Android start the screen of that intent. */
+    @SuppressWarnings("unchecked")
+    public Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity started = Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return started;
+    }
+}

@@ -1,0 +1,45 @@
+package androidx.recyclerview.widget;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.valvono.util.DocJsonCodec;
+
+import com.callevio.flutter_doc_scanner.entity.EventLogEntity;
+
+import l.g_2;
+
+/**
+ * The event channel's stream handler: while Flutter listens, each reported event goes to the sink
+ * as JSON text, on the main thread.
+ */
+public class EventReporter implements g_2.StreamHandler {
+    private volatile g_2.EventSink sink;
+
+    public static EventReporter getInstance() {
+        return l0_2.d();
+    }
+
+    @Override
+    public void onListen(Object arguments, g_2.EventSink events) {
+        sink = events;
+    }
+
+    @Override
+    public void onCancel(Object arguments) {
+        sink = null;
+    }
+
+    public void report(EventLogEntity entity) {
+        final String json = DocJsonCodec.toJson(entity);
+        final Runnable send = () -> {
+            final g_2.EventSink events = sink;
+            if (events != null) events.success(json);
+        };
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            send.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(send);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the picker library's picker screen type (outside library).
+package action;
+
+public interface PickerActionListener {
+}

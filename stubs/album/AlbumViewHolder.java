@@ -1,0 +1,19 @@
+// Stand-in for the picker library's album row (outside library).
+package album;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.d1_2;
+
+public final class AlbumViewHolder extends d1_2 {
+  public final ImageView thumbnail;
+  public final TextView title;
+
+  public AlbumViewHolder(LinearLayout row, ImageView thumbnail, TextView title) {
+    super(row);
+    this.thumbnail = thumbnail;
+    this.title = title;
+  }
+}

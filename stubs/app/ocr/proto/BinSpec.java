@@ -1,0 +1,12 @@
+// Stand-in for a library internal (ML Kit text proto message): only what this project's unreached code calls.
+package app.ocr.proto;
+
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbuf;
+
+public final class BinSpec extends zbuf {
+    private static final BinSpec DEFAULT_INSTANCE = new BinSpec();
+
+    public static BinSpec getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for a library internal (ML Kit text proto message): only what this project's unreached code calls.
+package app.ocr.proto;
+
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbuf;
+
+public final class GapSpec extends zbuf {
+    private static final GapSpec DEFAULT_INSTANCE = new GapSpec();
+
+    public static GapSpec getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+}

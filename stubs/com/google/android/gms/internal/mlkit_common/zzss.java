@@ -1,0 +1,8 @@
+// Stand-in for a library internal: only what this project's unreached code calls.
+package com.google.android.gms.internal.mlkit_common;
+
+public final class zzss {
+    public static zzsh zzb(String name) {
+        return new zzsh();
+    }
+}

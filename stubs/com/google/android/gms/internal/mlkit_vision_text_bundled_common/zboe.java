@@ -1,0 +1,6 @@
+// Stand-in for a library internal (ML Kit text proto message): only what this project's unreached code calls.
+package com.google.android.gms.internal.mlkit_vision_text_bundled_common;
+
+public interface zboe {
+    Object zba();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library internal (fragment host): only what this project's unreached code calls.
+package host;
+
+public interface FragmentHostCallback {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Flutter's ActivityPluginBinding (host engine).
+package mc;
+
+public interface b_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for OkHttp (outside library): only what this project's unreached code calls.
+package okhttp3;
+
+public class OkHttpClient {
+}

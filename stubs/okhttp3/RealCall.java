@@ -1,0 +1,11 @@
+// Stand-in for OkHttp (outside library): only what this project's unreached code calls.
+package okhttp3;
+
+public class RealCall implements Call {
+    public static RealCall c(OkHttpClient client, Request request, boolean forWebSocket) {
+        return new RealCall();
+    }
+
+    public void a(Callback callback) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for OkHttp (outside library): only what this project's unreached code calls.
+package okhttp3;
+
+import java.io.IOException;
+
+public abstract class ResponseBody {
+    public abstract String s() throws IOException;
+}

@@ -1,0 +1,10 @@
+// Stand-in for a library internal: only what this project's unreached code calls.
+package proto;
+
+public class KeyTemplate {
+    private OutputPrefixType outputPrefixType;
+
+    public OutputPrefixType getOutputPrefixType() {
+        return outputPrefixType;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library internal (processor state): only what this project's unreached code calls.
+package state;
+
+public class FixedState extends ProcessorState {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library internal (processor state): only what this project's unreached code calls.
+package state;
+
+public abstract class ProcessorState {
+    public int priority;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library internal: only what this project's unreached code calls.
+package stream;
+
+public interface StreamFactory {
+    void onCleared();
+}
