@@ -2,11 +2,7 @@
 package album;
 
 public enum BucketFilter {
-  JPEG("image/jpeg"),
-  PNG("image/png"),
-  GIF("image/gif"),
-  BMP("image/x-ms-bmp"),
-  WEBP("image/webp");
+  GIF("image/gif");
 
   private final String bucketName;
 

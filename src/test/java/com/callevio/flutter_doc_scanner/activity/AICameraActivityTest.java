@@ -112,6 +112,7 @@ public class AICameraActivityTest {
         arguments.put("currentDocumentCount", current);
         arguments.put("maxDocumentLimit", limit);
         arguments.put("docType", docType);
+        arguments.put("languageCode", "en");
         reply = engine.call("scanDocument", arguments);
         controller = Robolectric.buildActivity(AICameraActivity.class, engine.openedScreen()).setup();
         camera = controller.get();
@@ -197,6 +198,7 @@ public class AICameraActivityTest {
     public void captureSavesBothPicturesAndAddsAnItemAfterTheExistingOnes() throws Exception {
         open(null, 2, 5, true);
         capture(1);
+        Thread.sleep(1100); // The capture button ignores clicks within a second of the last.
         capture(2);
         assertEquals(2, files(camera.originDir));
         assertEquals(2, files(camera.cutDir));
@@ -228,7 +230,7 @@ public class AICameraActivityTest {
         hold(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(R.drawable.ic_camera_capture_disable, captureIcon());
-        Thread.sleep(1100);
+        Thread.sleep(1100); // The capture button ignores clicks within a second of the last.
         camera.captureLayout.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(1, camera.scanItems.size());

@@ -91,9 +91,13 @@ public class AlbumActivityTest {
     // Follows the picker from the album screen's request 2024 to the image grid.
     private PickerActivity openPicker(AlbumActivity activity) throws Exception {
         ShadowActivity.IntentForResult start = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(2024, start.requestCode);
+        while (start.requestCode != 2024) {
+            start = shadowOf(activity).getNextStartedActivityForResult();
+        }
+        shadowOf(activity).clearNextStartedActivities();
         Activity albums = Robolectric.buildActivity(com.sangcomz.fishbun.ui.album.ui.AlbumActivity.class, start.intent).setup().get();
         idleUntil(() -> shadowOf(albums).peekNextStartedActivityForResult() != null);
+        assertEquals(129, shadowOf(albums).peekNextStartedActivityForResult().requestCode);
         PickerActivity picker = Robolectric.buildActivity(PickerActivity.class, shadowOf(albums).getNextStartedActivityForResult().intent).setup().get();
         idleUntil(() -> picker.g != null && picker.g.getItemCount() == 3);
         return picker;

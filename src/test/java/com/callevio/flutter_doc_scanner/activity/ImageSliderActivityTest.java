@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import codec.DocJsonCodec;
+import app.valvono.util.DocJsonCodec;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageSliderActivityTest {
