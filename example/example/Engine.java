@@ -9,6 +9,8 @@ import android.os.Looper;
 import app.docscanner.plugin.FlutterDocScannerPlugin;
 import app.valvono.engine.PluginBinding;
 
+import channel.ChannelPlugin;
+
 import dispatch.MessageDispatcher;
 
 import gc.d_2;
@@ -18,6 +20,8 @@ import java.util.List;
 import java.util.Map;
 
 import l.g_2;
+
+import mediastore.MediaStoreProvider;
 
 import nc.p_2;
 
@@ -38,7 +42,12 @@ public class Engine {
     public final List<Object> events = new ArrayList<>();
 
     public Engine() {
-        plugin.onAttachedToEngine(new PluginBinding(RuntimeEnvironment.getApplication(), null, messenger, null, null, null));
+        // The device's media store (the album's images), from the folder that -Dmediastore.folder names.
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        PluginBinding binding = new PluginBinding(RuntimeEnvironment.getApplication(), null, messenger, null, null, null);
+        plugin.onAttachedToEngine(binding);
+        // The push side's plugin, attached beside the scanner plugin.
+        new ChannelPlugin().onAttachedToEngine(binding);
         plugin.onAttachedToActivity(new d_2(activity));
         ((g_2.StreamHandler) messenger.handlers.get("com.mbc.app.camera/native_events")).onListen(null, events::add);
     }

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 
 import json.JsonMapper;
 
-import listeners.FailureHandler;
+import app.store.CompositeHolder;
 import listeners.SuccessHandler;
 
 import app.valvono.DocumentSaver;
@@ -133,7 +133,7 @@ public class DocumentSkewCorrectionActivity extends BaseActivity implements View
             try {
                 // If the call above threw, task is null, and the resulting NullPointerException is
                 // caught here.
-                task.addOnSuccessListener(new SuccessHandler(corrector, callback, 19)).addOnFailureListener(new FailureHandler(21, corrector, callback));
+                task.addOnSuccessListener(new SuccessHandler(corrector, callback, 19)).addOnFailureListener(new CompositeHolder(21, corrector, callback));
             } catch (Exception exception) {
                 Log.e(tag, "Please set an image.");
             }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -14,8 +13,6 @@ import android.graphics.Path;
 import android.graphics.Point;
 import android.view.MotionEvent;
 
-import channel.PendingResultHolder;
-
 import com.callevio.flutter_doc_scanner.entity.RecognizeRectBean;
 import com.callevio.flutter_doc_scanner.entity.SingleValvoNoItemEntity;
 import com.callevio.flutter_doc_scanner.view.skew_correct_image.DocumentCorrectImageView;
@@ -24,6 +21,10 @@ import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.Map;
+
+import example.Engine;
 
 import nc.p_2;
 
@@ -31,16 +32,15 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class DocumentSkewCorrectionActivityTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
 
-    private final p_2 reply = new p_2();
+    private final Engine engine = new Engine();
+    private p_2 reply;
 
     private String save(Bitmap bitmap, String name) throws Exception {
         File file = new File(folder.getRoot(), name);
@@ -68,11 +68,10 @@ public class DocumentSkewCorrectionActivityTest {
         item.setOriginImagePath(save(picture, "origin.png"));
         item.setCropImagePath(save(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888), "cut.png"));
         item.setRecognizeRect(new RecognizeRectBean(new Point(10, 10), new Point(10, 290), new Point(190, 10), new Point(190, 290)));
-        PendingResultHolder.instance.resultSent = false;
-        PendingResultHolder.instance.result = reply;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocumentSkewCorrectionActivity.class)
-                .putExtra("docItem", new Gson().toJson(item));
-        return Robolectric.buildActivity(DocumentSkewCorrectionActivity.class, intent).setup().get();
+        Map<String, Object> arguments = new HashMap<>();
+        arguments.put("docItem", new Gson().fromJson(new Gson().toJson(item), HashMap.class));
+        reply = engine.call("cropImage", arguments);
+        return (DocumentSkewCorrectionActivity) engine.start(engine.openedScreen());
     }
 
     private static void touch(DocumentCorrectImageView view, int action, float x, float y) {
@@ -131,7 +130,6 @@ public class DocumentSkewCorrectionActivityTest {
         assertEquals("success", reply.kind);
         assertNull(reply.value);
 
-        reply.kind = null;
         activity = open();
         activity.onBackPressed();
         ShadowLooper.idleMainLooper();
