@@ -24,9 +24,13 @@ import com.cytevia.ooclapp.R;
 import com.google.gson.Gson;
 import com.sangcomz.fishbun.ui.picker.PickerActivity;
 
+import example.Engine;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 import mediastore.MediaStoreProvider;
 import nc.p_2;
@@ -111,7 +115,15 @@ public class AlbumActivityTest {
 
     @Test
     public void importsTwoPickedImagesAsPages() throws Exception {
-        AlbumActivity activity = open(null);
+        Engine engine = new Engine();
+        Map<String, Object> arguments = new HashMap<>();
+        arguments.put("scanDocMode", "album");
+        arguments.put("maxDocumentLimit", 3);
+        arguments.put("currentDocumentCount", 1);
+        arguments.put("folderPath", new File(folder.getRoot(), "scan").getPath());
+        arguments.put("languageCode", "en");
+        p_2 reply = engine.call("scanDocument", arguments);
+        AlbumActivity activity = (AlbumActivity) engine.start(engine.openedScreen());
         assertEquals(MEDIA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MEDIA);
         activity.onRequestPermissionsResult(2048, new String[]{MEDIA}, new int[]{0});
