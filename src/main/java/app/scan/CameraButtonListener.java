@@ -62,7 +62,7 @@ public abstract class CameraButtonListener implements View.OnClickListener {
                     entity.setData(cameraActivity.scanItems);
                     entity.setPluginVersion("0.0.1");
                     entity.setType(CameraType.camera);
-                    DocumentSaver.instance.save(cameraActivity.activityHolder, DocJsonCodec.toJson(entity));
+                    DocumentSaver.INSTANCE.save(cameraActivity.activityHolder, DocJsonCodec.toJson(entity));
                     cameraActivity.finish();
                 }
                 break;

@@ -13,8 +13,7 @@ import nc.p_2;
  * answers for the same call are dropped.
  */
 public final class DocumentSaver {
-    public static final DocumentSaver instance = new DocumentSaver();
-    public static final DocumentSaver INSTANCE = instance;
+    public static final DocumentSaver INSTANCE = new DocumentSaver();
 
     public void save(Activity activity, String json) {
         final PendingResultHolder holder = PendingResultHolder.instance;
@@ -29,13 +28,5 @@ public final class DocumentSaver {
         } else {
             new Handler(Looper.getMainLooper()).post(() -> reply.success(json));
         }
-    }
-
-    public void release(Activity activity, String json) {
-        save(activity, json);
-    }
-
-    public void sendResult(Activity activity, String json) {
-        save(activity, json);
     }
 }

@@ -31,7 +31,7 @@ public final class AlbumPermissionClick implements DialogInterface.OnClickListen
 
         // Cancel sends a null result with host.activity2, then finishes the activity.
         if (stage == 0) {
-            saver.sendResult(host.activity2, null);
+            saver.save(host.activity2, null);
             host.finish();
         } else if (stage == 1) {
             // pendingPermissionRetry is set before the app's settings screen opens. Unlike the cancel paths, the
@@ -44,7 +44,7 @@ public final class AlbumPermissionClick implements DialogInterface.OnClickListen
             intent.addFlags(268435456);
             host.startActivity(intent);
         } else if (stage == 2) {
-            saver.sendResult(host.activity2, null);
+            saver.save(host.activity2, null);
             host.finish();
         } else {
             host.pendingPermissionRetry = true;

@@ -26,7 +26,7 @@ public final class PermissionDialogClick implements DialogInterface.OnClickListe
         AICameraActivity host = activity;
 
         if (act == 0) {
-            DocumentSaver.INSTANCE.sendResult(host.activityHolder, null);
+            DocumentSaver.INSTANCE.save(host.activityHolder, null);
             host.finish();
         } else if (act != 1) {
             // The camera is closed, and use_camera1 is stored in CameraPrefsFile before finishing,
@@ -49,7 +49,7 @@ public final class PermissionDialogClick implements DialogInterface.OnClickListe
             intent.addFlags(268435456);
             host.startActivity(intent);
 
-            DocumentSaver.INSTANCE.sendResult(host.activityHolder, null);
+            DocumentSaver.INSTANCE.save(host.activityHolder, null);
             host.finish();
         }
     }

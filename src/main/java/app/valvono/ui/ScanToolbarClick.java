@@ -61,7 +61,7 @@ public final class ScanToolbarClick implements View.OnClickListener {
                         FileHelper.deleteFile(item.getOriginImagePath());
                     }
                     host.scanItems.clear();
-                    DocumentSaver.INSTANCE.sendResult(host.activityHolder, null);
+                    DocumentSaver.INSTANCE.save(host.activityHolder, null);
                     host.finish();
                 }
             } else {

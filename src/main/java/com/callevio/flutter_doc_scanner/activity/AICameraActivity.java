@@ -473,7 +473,7 @@ public class AICameraActivity extends BaseActivity implements SensorEventListene
         }
 
         this.scanItems.clear();
-        DocumentSaver.instance.release(this.activityHolder, null);
+        DocumentSaver.INSTANCE.save(this.activityHolder, null);
         finish();
     }
 
