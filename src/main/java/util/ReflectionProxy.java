@@ -26,14 +26,6 @@ public final class ReflectionProxy {
         editor.apply();
     }
 
-    public static Object read(Context context, String key, Object defaultValue) {
-        return get(context, key, defaultValue);
-    }
-
-    public static void write(Context context, String key, Object value) {
-        put(context, key, value);
-    }
-
     private static SharedPreferences preferences(Context context) {
         return context.getSharedPreferences("mbc_push", Context.MODE_PRIVATE);
     }

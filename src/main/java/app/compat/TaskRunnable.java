@@ -368,15 +368,15 @@ public final class TaskRunnable implements Runnable {
             case 22 -> {
                 ChannelPlugin plugin = (ChannelPlugin) this.target;
                 Context context = ChannelPlugin.appContext;
-                boolean hasSavedPermission = (boolean) ReflectionProxy.read(context, "hasSavedPermission", false);
-                boolean formerPermission = (boolean) ReflectionProxy.read(ChannelPlugin.appContext, "formerPermission", false);
+                boolean hasSavedPermission = (boolean) ReflectionProxy.get(context, "hasSavedPermission", false);
+                boolean formerPermission = (boolean) ReflectionProxy.get(ChannelPlugin.appContext, "formerPermission", false);
                 boolean currentPermission = NotificationChecks.areEnabled(new NotificationAccess(ChannelPlugin.appContext).manager);
-                String formerChannelName = (String) ReflectionProxy.read(ChannelPlugin.appContext, "formerChannelName", "");
+                String formerChannelName = (String) ReflectionProxy.get(ChannelPlugin.appContext, "formerChannelName", "");
                 // With no stored former channel name nothing is compared, saved or sent.
                 if (!formerChannelName.isEmpty()) {
                     if (!hasSavedPermission) {
-                        ReflectionProxy.write(ChannelPlugin.appContext, "formerPermission", currentPermission);
-                        ReflectionProxy.write(ChannelPlugin.appContext, "hasSavedPermission", true);
+                        ReflectionProxy.put(ChannelPlugin.appContext, "formerPermission", currentPermission);
+                        ReflectionProxy.put(ChannelPlugin.appContext, "hasSavedPermission", true);
                     }
                     boolean permissionUpdate = false;
                     // hasSavedPermission was read before the write above, so on the first run no
@@ -385,12 +385,12 @@ public final class TaskRunnable implements Runnable {
                         permissionUpdate = true;
                     }
                     if (permissionUpdate) {
-                        ReflectionProxy.write(ChannelPlugin.appContext, "formerPermission", currentPermission);
+                        ReflectionProxy.put(ChannelPlugin.appContext, "formerPermission", currentPermission);
                     }
                     String channelName;
                     ChannelInfo channelInfo = ChannelPlugin.channelInfo;
                     // When channelInfo is null the stored channelName is compared instead.
-                    if (permissionUpdate || !formerChannelName.equals(channelInfo == null ? (String) ReflectionProxy.read(ChannelPlugin.appContext, "channelName", "") : channelInfo.getChannelName())) {
+                    if (permissionUpdate || !formerChannelName.equals(channelInfo == null ? (String) ReflectionProxy.get(ChannelPlugin.appContext, "channelName", "") : channelInfo.getChannelName())) {
                         if (currentPermission) {
                             // The name sent is "1" when notifications are enabled and "0" when
                             // they are not.
