@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -28,6 +29,8 @@ import com.callevio.flutter_doc_scanner.entity.SingleValvoNoItemEntity;
 import com.cytevia.ooclapp.R;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Flash;
+
+import app.valvono.util.DocJsonCodec;
 
 import example.Engine;
 
@@ -54,6 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
@@ -219,6 +223,36 @@ public class AICameraActivityTest {
         assertEquals(View.VISIBLE, camera.previewLayout.getVisibility());
         assertEquals(View.VISIBLE, camera.discardButton.getVisibility());
         assertTrue(camera.previewImage.getDrawable() != null);
+    }
+
+    @Test
+    public void thePreviewGetsThePagesAndItsListComesBack() throws Exception {
+        open(null, 0, 5, true);
+        capture(1);
+        Thread.sleep(1100);
+        capture(2);
+        camera.previewLayout.performClick();
+        ShadowActivity.IntentForResult preview = shadowOf(camera).getNextStartedActivityForResult();
+        assertEquals(2025, preview.requestCode);
+        assertEquals(2, DocJsonCodec.decode(preview.intent.getStringExtra("SCAN_ITEMS")).size());
+        // The preview deleted the second page and hands back the first.
+        Intent back = new Intent().putExtra("SCAN_ITEMS", DocJsonCodec.toJson(camera.scanItems.subList(0, 1)));
+        shadowOf(camera).receiveResult(preview.intent, Activity.RESULT_OK, back);
+        assertEquals(1, camera.scanItems.size());
+        assertEquals("1", camera.photoCountText.getText().toString());
+    }
+
+    @Test
+    public void theAlbumOpenedFromTheCameraClosesItWithResultTwo() {
+        open(null, 1, 5, true);
+        camera.openAlbumButton.performClick();
+        ShadowActivity.IntentForResult album = shadowOf(camera).getNextStartedActivityForResult();
+        assertEquals(10248, album.requestCode);
+        assertEquals("Camera", album.intent.getStringExtra("from"));
+        shadowOf(camera).receiveResult(album.intent, Activity.RESULT_CANCELED, null);
+        assertFalse(camera.isFinishing());
+        shadowOf(camera).receiveResult(album.intent, 2, null);
+        assertTrue(camera.isFinishing());
     }
 
     @Test
