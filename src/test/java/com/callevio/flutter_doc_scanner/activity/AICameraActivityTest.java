@@ -302,27 +302,19 @@ public class AICameraActivityTest {
     }
 
     @Test
-    public void backDeletesTheFilesAndRepliesNull() throws Exception {
-        open(null, 0, 5, true);
-        capture(1);
-        camera.backButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, files(camera.cutDir) + files(camera.originDir));
-        assertTrue(camera.isFinishing());
-        assertEquals("success", reply.kind);
-        assertNull(reply.value);
-    }
-
-    @Test
-    public void systemBackDeletesTheFilesAndRepliesNull() throws Exception {
-        open(null, 0, 5, true);
-        capture(1);
-        camera.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, files(camera.cutDir) + files(camera.originDir));
-        assertTrue(camera.isFinishing());
-        assertEquals("success", reply.kind);
-        assertNull(reply.value);
+    public void backButtonAndSystemBackDeleteTheFilesAndReplyNull() throws Exception {
+        for (Runnable back : new Runnable[]{() -> camera.backButton.performClick(), () -> camera.onBackPressed()}) {
+            open(null, 0, 5, true);
+            capture(1);
+            back.run();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, files(camera.cutDir) + files(camera.originDir));
+            assertTrue(camera.isFinishing());
+            assertEquals("success", reply.kind);
+            assertNull(reply.value);
+            controller.pause().stop().destroy();
+            controller = null;
+        }
     }
 
     @Test
