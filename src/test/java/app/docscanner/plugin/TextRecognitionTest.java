@@ -64,6 +64,15 @@ public class TextRecognitionTest {
     }
 
     @Test
+    public void noReadableCropAnswersWithNoPages() {
+        p_2 reply = new p_2();
+        List<Map<String, Object>> items = List.of(Map.of("cropImagePath", dir + "/missing.png"));
+        new FlutterDocScannerPlugin().onMethodCall(new oc.l_2("recognizeText", Map.of("param", new HashMap<>(Map.of("data", items)))), reply);
+        assertEquals("success", reply.kind);
+        assertEquals(0, ((Map<?, ?>) reply.value).get("totalOCRNum"));
+    }
+
+    @Test
     public void aFailedPageAnswersTheCallOnce() {
         p_2 reply = new p_2();
         AtomicInteger answers = new AtomicInteger();

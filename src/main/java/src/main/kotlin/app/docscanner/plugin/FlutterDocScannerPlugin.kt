@@ -177,6 +177,10 @@ class FlutterDocScannerPlugin : m_2, EnginePluginListener, mc.a_2 {
                         )
                         .addOnFailureListener(TaskListener(textRecognitionHelper, completionCallback, 18))
                 }
+                // With no readable crop no listener runs, so the call is answered here with no pages.
+                if (bitmaps.isEmpty()) {
+                    completionCallback.onRecognized(recognizedItems)
+                }
             }
 
             "cropImage" -> {
