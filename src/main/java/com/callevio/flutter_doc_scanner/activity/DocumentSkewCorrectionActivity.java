@@ -75,8 +75,9 @@ public class DocumentSkewCorrectionActivity extends BaseActivity implements View
     @Override
     public void onClick(View v) {
         // On confirm, clamps the corners, stores them on docItem, then starts the asynchronous
-        // correction, whose result goes to SkewCorrectionCallback.
-        if (v.getId() == R.id.ll_adjust_and_done) {
+        // correction, whose result goes to SkewCorrectionCallback. With no picture loaded there are
+        // no corners, and confirm does nothing.
+        if (v.getId() == R.id.ll_adjust_and_done && this.cropImageView.getCropPoints() != null) {
             l0_2.d().h(new EventLogEntity("Crop", "Operation", "Confirm_Crop", (String) null));
             ArrayList<Point> adjustedPoints = new ArrayList<>();
             Point[] points = this.cropImageView.getCropPoints();

@@ -50,6 +50,13 @@ public class DocumentSkewCorrectionActivityTest {
         return file.getPath();
     }
 
+    private DocumentSkewCorrectionActivity open(SingleValvoNoItemEntity item) throws Exception {
+        Map<String, Object> arguments = new HashMap<>();
+        arguments.put("docItem", new Gson().fromJson(new Gson().toJson(item), HashMap.class));
+        reply = engine.call("cropImage", arguments);
+        return (DocumentSkewCorrectionActivity) engine.start(engine.openedScreen());
+    }
+
     // A dark 200x300 picture with a light page whose corners are (40,50) (160,40) (170,250) (30,260).
     private DocumentSkewCorrectionActivity open() throws Exception {
         Bitmap picture = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
@@ -68,10 +75,7 @@ public class DocumentSkewCorrectionActivityTest {
         item.setOriginImagePath(save(picture, "origin.png"));
         item.setCropImagePath(save(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888), "cut.png"));
         item.setRecognizeRect(new RecognizeRectBean(new Point(10, 10), new Point(10, 290), new Point(190, 10), new Point(190, 290)));
-        Map<String, Object> arguments = new HashMap<>();
-        arguments.put("docItem", new Gson().fromJson(new Gson().toJson(item), HashMap.class));
-        reply = engine.call("cropImage", arguments);
-        return (DocumentSkewCorrectionActivity) engine.start(engine.openedScreen());
+        return open(item);
     }
 
     private static void touch(DocumentCorrectImageView view, int action, float x, float y) {
@@ -135,5 +139,18 @@ public class DocumentSkewCorrectionActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());
         assertEquals("success", reply.kind);
+    }
+
+    @Test
+    public void confirmWithAnUnreadablePictureKeepsTheScreenForBack() throws Exception {
+        SingleValvoNoItemEntity item = new SingleValvoNoItemEntity();
+        item.setOriginImagePath(new File(folder.getRoot(), "missing.png").getPath());
+        DocumentSkewCorrectionActivity activity = open(item);
+        activity.findViewById(R.id.ll_adjust_and_done).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(reply.kind);
+        activity.findViewById(R.id.iv_back).performClick();
+        assertEquals("success", reply.kind);
+        assertNull(reply.value);
     }
 }
