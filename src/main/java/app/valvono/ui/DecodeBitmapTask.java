@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.graphics.Point;
 import android.os.AsyncTask;
+import android.view.View;
 
 import com.callevio.flutter_doc_scanner.activity.AICameraActivity;
 import com.callevio.flutter_doc_scanner.entity.RecognizeRectBean;
@@ -70,11 +71,14 @@ public final class DecodeBitmapTask extends AsyncTask {
         Bitmap result = null;
         try {
             Bitmap decoded = BitmapFactory.decodeByteArray(rawData, 0, rawData.length);
-            if (rotation == 0 && !match) {
+            if (decoded == null || rotation == 0 && !match) {
                 result = decoded;
             } else {
                 Matrix matrix = new Matrix();
                 matrix.setRotate((float) rotation);
+                if (match) {
+                    matrix.postScale(-1f, 1f);
+                }
                 Bitmap transformed = Bitmap.createBitmap(
                     decoded,
                     0,
@@ -91,7 +95,8 @@ public final class DecodeBitmapTask extends AsyncTask {
             }
         } catch (OutOfMemoryError e) {
         }
-        // An OutOfMemoryError while decoding or transforming leaves the result null.
+        // Bytes that do not decode, or an OutOfMemoryError while decoding or transforming, leave the
+        // result null.
         return result;
     }
 
@@ -99,6 +104,12 @@ public final class DecodeBitmapTask extends AsyncTask {
     public final void onPostExecute(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         AICameraActivity host = activity;
+        // A picture that could not be decoded is dropped, as a failed detection is: the tip that
+        // the capture hid comes back.
+        if (bitmap == null) {
+            host.tipsText.setVisibility(View.VISIBLE);
+            return;
+        }
 
         // When z is set, the bitmap goes to l. Otherwise the whole image is used as the crop, with
         // ratio 0.

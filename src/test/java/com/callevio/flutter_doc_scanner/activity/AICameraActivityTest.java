@@ -287,6 +287,18 @@ public class AICameraActivityTest {
     }
 
     @Test
+    public void anUndecodablePictureAddsNothingAndTheTipComesBack() throws Exception {
+        open("VGM", 0, 5, true);
+        // The camera now hands a picture whose JPEG data breaks off after its start marker.
+        File broken = folder.newFile("broken.jpg");
+        java.nio.file.Files.write(broken.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, 1, 2, 3});
+        CameraView.picturePath = broken.getPath();
+        camera.captureLayout.performClick();
+        waitFor(() -> camera.tipsText.getVisibility() == View.VISIBLE);
+        assertEquals(0, camera.scanItems.size());
+    }
+
+    @Test
     public void doneRepliesWithTheResultJson() throws Exception {
         open(null, 0, 5, true);
         capture(1);
