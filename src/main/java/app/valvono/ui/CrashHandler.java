@@ -25,8 +25,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public final void uncaughtException(Thread thread, Throwable th) {
-        String message = th.getMessage();
-        // A throwable with no message makes this throw, so nothing below runs.
+        // A throwable with no message is logged as "null".
+        String message = String.valueOf(th.getMessage());
         Objects.requireNonNull(message);
         Log.e("Global Exception", message);
         l0_2.d().h(

@@ -73,6 +73,10 @@ public class FlutterDocScannerPluginTest {
     public void anUncaughtExceptionReportsItAndTheErrorDialogClosesTheScreen() throws Exception {
         Activity screen = openScanner("en");
         engine.events.clear();
+        // An exception with no message is reported as well.
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new NullPointerException());
+        assertEquals(1, engine.events.size());
+        engine.events.clear();
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
         assertEquals(List.of("{\"module\":\"Album\",\"type\":\"Error\",\"event\":\"Catch_Error\",\"param\":\"{\\\"errorDetail\\\":\\\"boom\\\"}\"}"),
                 engine.events);
