@@ -8,6 +8,7 @@ import android.content.res.AssetFileDescriptor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.BitmapRegionDecoder
+import android.graphics.Matrix
 import android.graphics.Rect
 import android.media.ImageReader
 import android.media.MediaMetadataRetriever
@@ -18,6 +19,7 @@ import android.os.Bundle
 import android.os.ParcelFileDescriptor
 import android.util.Base64
 import android.util.Log
+import android.util.Size
 
 import androidx.camera.core.ImageProcessingUtil
 import androidx.camera.core.impl.d1_2
@@ -135,9 +137,19 @@ open class ImageProcessor : b0_2, r.b_2, androidx.camera.core.impl.o_2, androidx
                 } catch (e: IOException) {
                     throw u0_2("Failed to decode JPEG.", e)
                 }
-                decoder.decodeRegion(region, BitmapFactory.Options())
-                Objects.requireNonNull<Any>(null)
-                throw NullPointerException()
+                val bitmap = decoder.decodeRegion(region, BitmapFactory.Options())
+                decoder.recycle()
+                // The packet now holds the cropped bitmap, so its crop is the whole bitmap and the
+                // transform moves by the crop's offset.
+                val transform = Matrix(packet.f)
+                transform.postTranslate(-region.left.toFloat(), -region.top.toFloat())
+                return j0.c_2().apply {
+                    a = bitmap
+                    c = Size(bitmap.width, bitmap.height)
+                    d = Rect(0, 0, bitmap.width, bitmap.height)
+                    e = packet.e
+                    f = transform
+                }
             }
             else -> {
                 val reader = ImageReader.newInstance(packet.c.width, packet.c.height, 256, 2)
@@ -146,8 +158,14 @@ open class ImageProcessor : b0_2, r.b_2, androidx.camera.core.impl.o_2, androidx
                 val image = ImageProcessingUtil.b(safeReader, packet.a as ByteArray)
                 safeReader.a()
                 Objects.requireNonNull(image)
-                Objects.requireNonNull<Any>(null)
-                throw NullPointerException()
+                // The image takes the JPEG bytes' place; size, crop, rotation and transform stay.
+                return j0.c_2().apply {
+                    a = image
+                    c = packet.c
+                    d = packet.d
+                    e = packet.e
+                    f = packet.f
+                }
             }
         }
     }

@@ -525,11 +525,12 @@ public final class MultiAdapter implements ViewCallback, WorkOperation, FetchCal
     }
     @Override
     public CameraImage k() {
-        if (((q0) primary).k() != null) {
+        CameraImage image = ((q0) primary).k();
+        if (image != null) {
             Helpers.checkNotNull(secondary);
-            Checks.checkState(false, "Pending request should not be null");
+            Checks.checkState(secondary != null, "Pending request should not be null");
             Helpers.checkNotNull(secondary);
-            throw null;
+            return image;
         }
         return null;
     }
@@ -540,11 +541,12 @@ public final class MultiAdapter implements ViewCallback, WorkOperation, FetchCal
 
     @Override
     public CameraImage acquireLatestImage() {
-        if (((q0) primary).acquireLatestImage() != null) {
+        CameraImage image = ((q0) primary).acquireLatestImage();
+        if (image != null) {
             Helpers.checkNotNull(secondary);
-            Checks.checkState(false, "Pending request should not be null");
+            Checks.checkState(secondary != null, "Pending request should not be null");
             Helpers.checkNotNull(secondary);
-            throw null;
+            return image;
         }
         return null;
     }

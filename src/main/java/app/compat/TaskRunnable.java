@@ -330,14 +330,12 @@ public final class TaskRunnable implements Runnable {
             }
             case 18 -> {
                 EventLoop eventLoop = (EventLoop) this.target;
-                // The loop has no exit; an interrupt only sets the thread flag again and the next
-                // event is taken.
+                // The loop has no exit; an interrupt is dropped and the next event is taken.
                 while(true) {
                     try {
                         QueuedEvent event = (QueuedEvent) eventLoop.queue.remove();
                         eventLoop.process(event);
                     } catch (InterruptedException e15) {
-                        Thread.currentThread().interrupt();
                     }
                 }
             }

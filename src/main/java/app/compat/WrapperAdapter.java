@@ -193,14 +193,14 @@ public final class WrapperAdapter implements k1_2, MenuCallback, MenuEventCallba
     }
 
     /**
-     * For kind 9, equals and hashCode both delegate to the ImageProxyInfo so the two stay
-     * consistent. All other kinds use identity, so change both methods together.
+     * For kind 9, equals compares the ImageProxyInfo of both adapters and hashCode delegates to it,
+     * so the two stay consistent. All other kinds use identity, so change both methods together.
      */
     @Override
     public final boolean equals(Object obj) {
         switch (this.kind) {
             case 9:
-                return ((ImageProxyInfo) this.wrapped).equals(obj);
+                return obj instanceof WrapperAdapter && ((ImageProxyInfo) this.wrapped).equals(((WrapperAdapter) obj).wrapped);
             default:
                 return super.equals(obj);
         }

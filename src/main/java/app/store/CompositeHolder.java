@@ -262,7 +262,7 @@ public class CompositeHolder implements ViewCallback, x_2, InstanceFactory, Call
         CameraDevice device = (CameraDevice) this.source;
         wrapper.getClass();
         try {
-            device.createCaptureSession(list, callback, null);
+            device.createCaptureSession(list, callback, wrapper.handler);
         } catch (CameraAccessException error) {
             throw new CameraAccessError(error);
         }
