@@ -30,9 +30,10 @@ public final class RxStubs implements zc.a_2, zc.b_2, zc.c_2 {
       default: {
         boolean flag = false;
         try {
-          // Here only an exit code of 0 counts as found.
-          flag = Runtime.getRuntime().exec("/system/xbin/which su")
-              .waitFor() == 0;
+          // Here only an exit code of 0 counts as found; the finished process is then released.
+          Process process = Runtime.getRuntime().exec("/system/xbin/which su");
+          flag = process.waitFor() == 0;
+          process.destroy();
         } catch (Exception ignored) {
           // a failing lookup counts as not found
         }

@@ -257,6 +257,7 @@ public class DocumentCorrectImageView extends ImageView {
                 break;
 
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 selectedPoint = null;
                 isHandled = true;
                 break;
