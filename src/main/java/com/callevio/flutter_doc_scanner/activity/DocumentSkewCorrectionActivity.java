@@ -60,7 +60,7 @@ public class DocumentSkewCorrectionActivity extends BaseActivity implements View
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if ((requestCode != 10001 || resultCode != -1) && resultCode == 1000 && resultCode == 0) {
+        if ((requestCode != 10001 || resultCode != -1) && (resultCode == 1000 || resultCode == 0)) {
             this.finish();
         }
 
