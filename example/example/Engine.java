@@ -11,22 +11,19 @@ import app.valvono.engine.PluginBinding;
 
 import channel.ChannelPlugin;
 
+import dispatch.ActivityBinding;
 import dispatch.MessageDispatcher;
+import dispatch.MethodReply;
 
-import gc.d_2;
+import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import l.g_2;
-
 import mediastore.MediaStoreProvider;
-
-import nc.p_2;
-
-import oc.l_2;
-import oc.m_2;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -48,14 +45,14 @@ public class Engine {
         plugin.onAttachedToEngine(binding);
         // The push side's plugin, attached beside the scanner plugin.
         new ChannelPlugin().onAttachedToEngine(binding);
-        plugin.onAttachedToActivity(new d_2(activity));
-        ((g_2.StreamHandler) messenger.handlers.get("com.mbc.app.camera/native_events")).onListen(null, events::add);
+        plugin.onAttachedToActivity(new ActivityBinding(activity));
+        ((EventChannel.StreamHandler) messenger.handlers.get("com.mbc.app.camera/native_events")).onListen(null, events::add);
     }
 
     /** Sends one method call on the plugin's channel and lets the main looper run. */
-    public p_2 call(String method, Map<String, Object> arguments) {
-        p_2 reply = new p_2();
-        ((m_2) messenger.handlers.get("flutter_doc_scanner")).onMethodCall(new l_2(method, arguments), reply);
+    public MethodReply call(String method, Map<String, Object> arguments) {
+        MethodReply reply = new MethodReply();
+        ((MethodChannel.MethodCallHandler) messenger.handlers.get("flutter_doc_scanner")).onMethodCall(new MethodCall(method, arguments), reply);
         shadowOf(Looper.getMainLooper()).idle();
         return reply;
     }

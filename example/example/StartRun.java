@@ -5,13 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import dispatch.MethodReply;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-
-import nc.p_2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -33,7 +33,7 @@ public class StartRun {
         Engine engine = new Engine();
         String method = System.getProperty("example.method");
         Object arguments = toCodecValue(new JSONTokener(System.getProperty("example.arguments", "{}")).nextValue());
-        p_2 reply = engine.call(method, (Map<String, Object>) arguments);
+        MethodReply reply = engine.call(method, (Map<String, Object>) arguments);
         Intent screen = engine.openedScreen();
         // A call that opens no screen may answer from a background task: wait for it a little.
         for (int i = 0; screen == null && reply.kind == null && i < 200; i++) {

@@ -1,8 +1,8 @@
 // Stand-in for a library internal (posted method-call reply): only what this project's unreached code calls.
 package bridge;
 
-import oc.n_2;
+import io.flutter.plugin.common.MethodChannel;
 
 public class NotImplementedReply {
-    public n_2 result;
+    public MethodChannel.Result result;
 }

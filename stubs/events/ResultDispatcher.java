@@ -1,11 +1,11 @@
 // Stand-in for the push plugin's internals: only what this project's unreached code calls.
 package events;
 
-import oc.o_2;
+import io.flutter.plugin.common.MethodChannel;
 
 public final class ResultDispatcher {
     public static final ResultDispatcher instance = new ResultDispatcher();
 
-    public void send(o_2 channel, String message) {
+    public void send(MethodChannel channel, String message) {
     }
 }

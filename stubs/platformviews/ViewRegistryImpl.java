@@ -1,7 +1,7 @@
 // Stand-in for Flutter's platform-view registry (host engine); only its type is named.
 package platformviews;
 
-import io.flutter.plugin.platform.g_2;
+import io.flutter.plugin.platform.PlatformViewRegistry;
 
-public class ViewRegistryImpl implements g_2 {
+public class ViewRegistryImpl implements PlatformViewRegistry {
 }

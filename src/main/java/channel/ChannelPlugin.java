@@ -9,10 +9,10 @@ import channels.ChannelRegistry;
 
 import info.ChannelInfo;
 
+import io.flutter.plugin.common.MethodChannel;
+
 import java.util.ArrayList;
 import java.util.List;
-
-import oc.o_2;
 
 import push.TokenCallback;
 
@@ -30,7 +30,7 @@ public class ChannelPlugin implements EnginePluginListener {
     @Override
     public void onAttachedToEngine(PluginBinding binding) {
         appContext = binding.context.getApplicationContext();
-        ChannelRegistry.pushChannel = new o_2(binding.handler, "mbc_push");
+        ChannelRegistry.pushChannel = new MethodChannel(binding.handler, "mbc_push");
     }
 
     @Override

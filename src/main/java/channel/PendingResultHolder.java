@@ -1,6 +1,6 @@
 package channel;
 
-import nc.p_2;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Holds the reply of the Flutter call that a screen answers later. Callers lock on the instance.
@@ -9,5 +9,5 @@ public final class PendingResultHolder {
     public static final PendingResultHolder instance = new PendingResultHolder();
 
     public boolean resultSent;
-    public p_2 result;
+    public MethodChannel.Result result;
 }

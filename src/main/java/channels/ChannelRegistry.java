@@ -1,10 +1,10 @@
 package channels;
 
-import oc.o_2;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * The push plugin's method channel, set when the plugin is attached to the engine.
  */
 public final class ChannelRegistry {
-    public static o_2 pushChannel;
+    public static MethodChannel pushChannel;
 }

@@ -5,8 +5,7 @@ import android.os.Looper;
 
 import channels.ChannelRegistry;
 
-import oc.n_2;
-import oc.o_2;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Hands push events to Flutter by invoking a method on the push plugin's channel, on the main
@@ -15,9 +14,9 @@ import oc.o_2;
 public final class NotificationDispatcher {
     public static final NotificationDispatcher INSTANCE = new NotificationDispatcher();
 
-    public void dispatch(String method, Object argument, n_2 callback) {
+    public void dispatch(String method, Object argument, MethodChannel.Result callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            o_2 channel = ChannelRegistry.pushChannel;
+            MethodChannel channel = ChannelRegistry.pushChannel;
             // Without an attached engine there is no Flutter side to tell.
             if (channel != null) {
                 channel.invokeMethod(method, argument, callback);

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import channel.PendingResultHolder;
 
-import nc.p_2;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Answers the pending Flutter call with the JSON text (or null) once, on the main thread. Later
@@ -17,7 +17,7 @@ public final class DocumentSaver {
 
     public void save(Activity activity, String json) {
         final PendingResultHolder holder = PendingResultHolder.instance;
-        final p_2 reply;
+        final MethodChannel.Result reply;
         synchronized (holder) {
             if (holder.resultSent || holder.result == null) return;
             holder.resultSent = true;

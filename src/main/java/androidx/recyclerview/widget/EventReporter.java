@@ -7,21 +7,21 @@ import app.valvono.util.DocJsonCodec;
 
 import com.callevio.flutter_doc_scanner.entity.EventLogEntity;
 
-import l.g_2;
+import io.flutter.plugin.common.EventChannel;
 
 /**
  * The event channel's stream handler: while Flutter listens, each reported event goes to the sink
  * as JSON text, on the main thread.
  */
-public class EventReporter implements g_2.StreamHandler {
-    private volatile g_2.EventSink sink;
+public class EventReporter implements EventChannel.StreamHandler {
+    private volatile EventChannel.EventSink sink;
 
     public static EventReporter getInstance() {
         return l0_2.d();
     }
 
     @Override
-    public void onListen(Object arguments, g_2.EventSink events) {
+    public void onListen(Object arguments, EventChannel.EventSink events) {
         sink = events;
     }
 
@@ -33,7 +33,7 @@ public class EventReporter implements g_2.StreamHandler {
     public void report(EventLogEntity entity) {
         final String json = DocJsonCodec.toJson(entity);
         final Runnable send = () -> {
-            final g_2.EventSink events = sink;
+            final EventChannel.EventSink events = sink;
             if (events != null) events.success(json);
         };
         if (Looper.myLooper() == Looper.getMainLooper()) {

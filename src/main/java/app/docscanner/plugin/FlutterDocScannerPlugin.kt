@@ -12,34 +12,32 @@ import app.valvono.engine.PluginBinding
 import app.valvono.util.DocJsonCodec
 import c0.h_2
 import channel.PendingResultHolder
-import channels.MessageHandler
 import com.callevio.flutter_doc_scanner.activity.AICameraActivity
 import com.callevio.flutter_doc_scanner.activity.AlbumActivity
 import com.callevio.flutter_doc_scanner.activity.DocumentSkewCorrectionActivity
 import com.callevio.flutter_doc_scanner.entity.ValvoNoResultEntity
 import com.callevio.flutter_doc_scanner.entity.TextRecognizeResultEntity
-import gc.d_2
+import io.flutter.embedding.engine.plugins.activity.ActivityAware
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.EventChannel
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
-import l.g_2
 import listener.TaskListener
-import nc.p_2
 import ocr.TextRecognitionHelper
 import ocr.TextRecognitionSuccessListener
-import oc.l_2
-import oc.m_2
-import oc.n_2
-import oc.o_2
 
 /**
  * Routes Flutter method calls to the scanner activities. Each handled call parks its reply in the
  * shared PendingResultHolder instead of answering it directly.
  */
-class FlutterDocScannerPlugin : m_2, EnginePluginListener, mc.a_2 {
+class FlutterDocScannerPlugin : MethodChannel.MethodCallHandler, EnginePluginListener, ActivityAware {
     var pluginBinding: PluginBinding? = null
-    var activityBinding: mc.b_2? = null
+    var activityBinding: ActivityPluginBinding? = null
     var activity: Activity? = null
-    var pendingResult: n_2? = null
+    var pendingResult: MethodChannel.Result? = null
     val pluginName = "flutter_doc_scanner"
     val recognizeResult = TextRecognizeResultEntity()
     override fun onAttachedToEngine(binding: PluginBinding) {
@@ -50,19 +48,18 @@ class FlutterDocScannerPlugin : m_2, EnginePluginListener, mc.a_2 {
         pluginBinding = null
     }
 
-    override fun onAttachedToActivity(binding: mc.b_2) {
+    override fun onAttachedToActivity(binding: ActivityPluginBinding) {
         activityBinding = binding
         // This assumes onAttachedToEngine ran first; if pluginBinding is null, these lines throw.
-        val messenger: MessageHandler = pluginBinding!!.handler
+        val messenger: BinaryMessenger = pluginBinding!!.handler
         val application: Application = pluginBinding!!.context as Application
-        val binding_: d_2 = activityBinding!! as d_2
-        activity = binding_.a
+        activity = activityBinding!!.activity
         // The channel handler and event channel are set up again on every activity attach,
         // including reattachment after a config change.
-        val channel = o_2(messenger, pluginName)
-        channel.b(this)
-        val eventChannel = g_2(messenger, "com.mbc.app.camera/native_events")
-        eventChannel.D(l0_2.d())
+        val channel = MethodChannel(messenger, pluginName)
+        channel.setMethodCallHandler(this)
+        val eventChannel = EventChannel(messenger, "com.mbc.app.camera/native_events")
+        eventChannel.setStreamHandler(l0_2.d())
     }
 
     override fun onDetachedFromActivity() {
@@ -73,36 +70,35 @@ class FlutterDocScannerPlugin : m_2, EnginePluginListener, mc.a_2 {
         activityBinding = null
     }
 
-    override fun onReattachedToActivityForConfigChanges(binding: mc.b_2) {
+    override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {
         onAttachedToActivity(binding)
     }
 
-    override fun onMethodCall(call: l_2, result: n_2) {
-        when (call.a) {
+    override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
+        when (call.method) {
             "getPlatformVersion" -> {
                 val version = "Android ${Build.VERSION.RELEASE}"
-                (result as p_2).success(version)
+                result.success(version)
             }
 
             "scanDocument" -> {
                 val resultHolder = PendingResultHolder.instance
                 pendingResult = result
-                val reply = result as p_2
                 // The launched activity answers the Flutter call through this holder.
                 synchronized(resultHolder) {
                     // The flag reset and the reply swap happen under one lock, so a responder
                     // never pairs the new reply with an old sent flag.
                     resultHolder.resultSent = false
-                    resultHolder.result = reply
+                    resultHolder.result = result
                 }
-                val cameraMode = call.a<Any?>("cameraMode")
-                val videoGravity = call.a<Any?>("videoGravity")
-                val folderPath = call.a<Any?>("folderPath")
-                val maxDocumentLimit = call.a<Int?>("maxDocumentLimit")
-                val currentDocumentCount = call.a<Int?>("currentDocumentCount")
-                val languageCode = call.a<String?>("languageCode")
-                val scanDocMode = call.a<Any?>("scanDocMode")
-                val docType = call.a<String?>("docType")
+                val cameraMode = call.argument<Any?>("cameraMode")
+                val videoGravity = call.argument<Any?>("videoGravity")
+                val folderPath = call.argument<Any?>("folderPath")
+                val maxDocumentLimit = call.argument<Int?>("maxDocumentLimit")
+                val currentDocumentCount = call.argument<Int?>("currentDocumentCount")
+                val languageCode = call.argument<String?>("languageCode")
+                val scanDocMode = call.argument<Any?>("scanDocMode")
+                val docType = call.argument<String?>("docType")
                 h_2.d = languageCode
                 // Any other scanDocMode launches nothing, so the stored reply stays unanswered.
                 if ("camera" == scanDocMode) {
@@ -124,12 +120,11 @@ class FlutterDocScannerPlugin : m_2, EnginePluginListener, mc.a_2 {
 
             "recognizeText" -> {
                 val resultHolder = PendingResultHolder.instance
-                val reply = result as p_2
                 synchronized(resultHolder) {
                     resultHolder.resultSent = false
-                    resultHolder.result = reply
+                    resultHolder.result = result
                 }
-                val paramJson = DocJsonCodec.toJson(call.a<HashMap<*, *>?>("param"))
+                val paramJson = DocJsonCodec.toJson(call.argument<HashMap<*, *>?>("param"))
                 val converter = DocJsonCodec.mapper
                 val scanDocResultEntity =
                     converter?.fromJson(ValvoNoResultEntity::class.java, paramJson) as ValvoNoResultEntity
@@ -185,12 +180,11 @@ class FlutterDocScannerPlugin : m_2, EnginePluginListener, mc.a_2 {
 
             "cropImage" -> {
                 val resultHolder = PendingResultHolder.instance
-                val reply = result as p_2
                 synchronized(resultHolder) {
                     resultHolder.resultSent = false
-                    resultHolder.result = reply
+                    resultHolder.result = result
                 }
-                val selectedImage = call.a<HashMap<*, *>?>("docItem")
+                val selectedImage = call.argument<HashMap<*, *>?>("docItem")
                 // A null docItem starts no activity, so the stored reply stays pending.
                 if (selectedImage != null) {
                     val intent = Intent(activity, DocumentSkewCorrectionActivity::class.java)
@@ -200,7 +194,7 @@ class FlutterDocScannerPlugin : m_2, EnginePluginListener, mc.a_2 {
             }
 
             else -> {
-                (result as p_2).notImplemented()
+                result.notImplemented()
             }
         }
     }

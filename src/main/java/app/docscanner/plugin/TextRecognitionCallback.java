@@ -6,12 +6,12 @@ import com.callevio.flutter_doc_scanner.entity.OCRLineResult;
 import com.callevio.flutter_doc_scanner.entity.OCRResult;
 import com.callevio.flutter_doc_scanner.entity.TextRecognizeResultEntity;
 
+import io.flutter.plugin.common.MethodChannel;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import nc.p_2;
 
 import u8.Text;
 
@@ -47,21 +47,21 @@ public final class TextRecognitionCallback {
         Map<String, Object> reply = new HashMap<>();
         reply.put("totalOCRNum", result.getTotalOCRNum());
         reply.put("data", pageMaps);
-        p_2 pending = take();
+        MethodChannel.Result pending = take();
         if (pending != null) {
             pending.success(reply);
         }
     }
 
     public void onFailure(Exception e) {
-        p_2 pending = take();
+        MethodChannel.Result pending = take();
         if (pending != null) {
             pending.error("recognizeText", e.getMessage(), null);
         }
     }
 
     // Returns the pending reply the first time only, so the call is answered once.
-    private static p_2 take() {
+    private static MethodChannel.Result take() {
         PendingResultHolder holder = PendingResultHolder.instance;
         synchronized (holder) {
             if (holder.resultSent) {

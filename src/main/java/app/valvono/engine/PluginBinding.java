@@ -2,13 +2,12 @@ package app.valvono.engine;
 
 import android.content.Context;
 
-import channels.MessageHandler;
-
 import dispatch.MessageDispatcher;
 
-import io.flutter.embedding.engine.renderer.n_2;
-import io.flutter.plugin.platform.g_2;
-import io.flutter.view.u_2;
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.platform.PlatformViewRegistry;
+import io.flutter.view.TextureRegistry;
 
 import messaging.Messenger;
 
@@ -25,9 +24,9 @@ public final class PluginBinding {
      */
     public final Context context;
     public final Messenger messenger;
-    public final MessageHandler handler;
-    public final u_2 viewRegistry;
-    public final g_2 platformViewRegistry;
+    public final BinaryMessenger handler;
+    public final TextureRegistry viewRegistry;
+    public final PlatformViewRegistry platformViewRegistry;
     public final DataStore dataStore;
 
     /**
@@ -38,7 +37,7 @@ public final class PluginBinding {
         final Context context,
         final Messenger messenger,
         final MessageDispatcher handler,
-        final n_2 viewRegistry,
+        final FlutterRenderer viewRegistry,
         final ViewRegistryImpl platformViewRegistry,
         final DefaultDataStore dataStore
     ) {

@@ -15,12 +15,12 @@ import app.valvono.ui.DiscardDialogClick;
 
 import com.cytevia.ooclapp.R;
 
+import dispatch.MethodReply;
+
 import example.Engine;
 
 import java.util.List;
 import java.util.Map;
-
-import nc.p_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,14 +39,14 @@ public class FlutterDocScannerPluginTest {
 
     @Test
     public void getPlatformVersionRepliesTheAndroidRelease() {
-        p_2 reply = engine.call("getPlatformVersion", null);
+        MethodReply reply = engine.call("getPlatformVersion", null);
         assertEquals("success", reply.kind);
         assertEquals("Android " + Build.VERSION.RELEASE, reply.value);
     }
 
     @Test
     public void otherMethodsAreNotImplemented() {
-        p_2 reply = engine.call("startScan", Map.of());
+        MethodReply reply = engine.call("startScan", Map.of());
         assertEquals("notImplemented", reply.kind);
         assertNull(reply.value);
     }

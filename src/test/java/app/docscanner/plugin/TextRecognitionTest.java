@@ -13,6 +13,10 @@ import channel.PendingResultHolder;
 
 import com.google.android.gms.tasks.Tasks;
 
+import dispatch.MethodReply;
+
+import io.flutter.plugin.common.MethodCall;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -23,8 +27,6 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import listener.TaskListener;
-
-import nc.p_2;
 
 import ocr.TextRecognitionHelper;
 import ocr.TextRecognitionSuccessListener;
@@ -48,8 +50,8 @@ public class TextRecognitionTest {
         for (String path : new String[] {page("b.png", "WORLD"), dir + "/a0-missing.png", page("a.png", "HELLO"), page("c.png", null)}) {
             items.add(Map.of("cropImagePath", path));
         }
-        p_2 reply = new p_2();
-        new FlutterDocScannerPlugin().onMethodCall(new oc.l_2("recognizeText", Map.of("param", new HashMap<>(Map.of("data", items)))), reply);
+        MethodReply reply = new MethodReply();
+        new FlutterDocScannerPlugin().onMethodCall(new MethodCall("recognizeText", Map.of("param", new HashMap<>(Map.of("data", items)))), reply);
         for (int i = 0; i < 300 && reply.kind == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -65,16 +67,16 @@ public class TextRecognitionTest {
 
     @Test
     public void noReadableCropAnswersWithNoPages() {
-        p_2 reply = new p_2();
+        MethodReply reply = new MethodReply();
         List<Map<String, Object>> items = List.of(Map.of("cropImagePath", dir + "/missing.png"));
-        new FlutterDocScannerPlugin().onMethodCall(new oc.l_2("recognizeText", Map.of("param", new HashMap<>(Map.of("data", items)))), reply);
+        new FlutterDocScannerPlugin().onMethodCall(new MethodCall("recognizeText", Map.of("param", new HashMap<>(Map.of("data", items)))), reply);
         assertEquals("success", reply.kind);
         assertEquals(0, ((Map<?, ?>) reply.value).get("totalOCRNum"));
     }
 
     @Test
     public void aFailedPageAnswersTheCallOnce() {
-        p_2 reply = new p_2();
+        MethodReply reply = new MethodReply();
         AtomicInteger answers = new AtomicInteger();
         reply.listener = answers::incrementAndGet;
         PendingResultHolder.instance.resultSent = false;

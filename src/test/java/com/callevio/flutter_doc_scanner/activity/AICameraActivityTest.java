@@ -32,6 +32,8 @@ import com.otaliastudios.cameraview.controls.Flash;
 
 import app.valvono.util.DocJsonCodec;
 
+import dispatch.MethodReply;
+
 import example.Engine;
 
 import help.UsageHelpDialog;
@@ -42,8 +44,6 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
-
-import nc.p_2;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -67,7 +67,7 @@ public class AICameraActivityTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
 
     private final Engine engine = new Engine();
-    private p_2 reply;
+    private MethodReply reply;
     private ActivityController<AICameraActivity> controller;
     private AICameraActivity camera;
     private Sensor accelerometer;

@@ -24,6 +24,8 @@ import com.cytevia.ooclapp.R;
 import com.google.gson.Gson;
 import com.sangcomz.fishbun.ui.picker.PickerActivity;
 
+import dispatch.MethodReply;
+
 import example.Engine;
 
 import java.io.File;
@@ -33,7 +35,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import mediastore.MediaStoreProvider;
-import nc.p_2;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -51,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 public class AlbumActivityTest {
     private static final String MEDIA = "android.permission.READ_MEDIA_IMAGES";
     @Rule public TemporaryFolder folder = new TemporaryFolder();
-    private final p_2 reply = new p_2();
+    private final MethodReply reply = new MethodReply();
 
     // Media folder: a.png (a dark picture with a light page), then b.png, c.png (plain grey) and a
     // GIF, each newer than the one before.
@@ -122,7 +123,7 @@ public class AlbumActivityTest {
         arguments.put("currentDocumentCount", 1);
         arguments.put("folderPath", new File(folder.getRoot(), "scan").getPath());
         arguments.put("languageCode", "en");
-        p_2 reply = engine.call("scanDocument", arguments);
+        MethodReply reply = engine.call("scanDocument", arguments);
         AlbumActivity activity = (AlbumActivity) engine.start(engine.openedScreen());
         assertEquals(MEDIA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MEDIA);

@@ -19,14 +19,14 @@ import com.callevio.flutter_doc_scanner.view.skew_correct_image.DocumentCorrectI
 import com.cytevia.ooclapp.R;
 import com.google.gson.Gson;
 
+import dispatch.MethodReply;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
 import example.Engine;
-
-import nc.p_2;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,7 +40,7 @@ public class DocumentSkewCorrectionActivityTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
 
     private final Engine engine = new Engine();
-    private p_2 reply;
+    private MethodReply reply;
 
     private String save(Bitmap bitmap, String name) throws Exception {
         File file = new File(folder.getRoot(), name);

@@ -1,9 +1,7 @@
 // Stand-in for Flutter's EventChannel (host engine): registers its stream handler with the messenger by name.
-package l;
+package io.flutter.plugin.common;
 
-import channels.MessageHandler;
-
-public class g_2 {
+public class EventChannel {
     public interface StreamHandler {
         void onListen(Object arguments, EventSink events);
         void onCancel(Object arguments);
@@ -13,15 +11,15 @@ public class g_2 {
         void success(Object event);
     }
 
-    public final MessageHandler messenger;
+    public final BinaryMessenger messenger;
     public final String name;
 
-    public g_2(MessageHandler messenger, String name) {
+    public EventChannel(BinaryMessenger messenger, String name) {
         this.messenger = messenger;
         this.name = name;
     }
 
-    public void D(StreamHandler handler) {
+    public void setStreamHandler(StreamHandler handler) {
         messenger.setMessageHandler(name, handler);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Flutter's TextureRegistry (host engine); only its type is named.
 package io.flutter.view;
 
-public interface u_2 {
+public interface TextureRegistry {
 }

@@ -1,19 +1,19 @@
 // Stand-in for Flutter's MethodCall (host engine): the method name and its argument map.
-package oc;
+package io.flutter.plugin.common;
 
 import java.util.Map;
 
-public class l_2 {
-    public final String a;
+public class MethodCall {
+    public final String method;
     public final Map<String, Object> arguments;
 
-    public l_2(String method, Map<String, Object> arguments) {
-        this.a = method;
+    public MethodCall(String method, Map<String, Object> arguments) {
+        this.method = method;
         this.arguments = arguments;
     }
 
     @SuppressWarnings("unchecked")
-    public <T> T a(String key) {
+    public <T> T argument(String key) {
         return arguments == null ? null : (T) arguments.get(key);
     }
 }

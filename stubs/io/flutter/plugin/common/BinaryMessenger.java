@@ -1,8 +1,8 @@
 // Stand-in for Flutter's BinaryMessenger (host engine): channels register their handlers with it by name.
-package channels;
+package io.flutter.plugin.common;
 
-public interface MessageHandler {
+public interface BinaryMessenger {
     void setMessageHandler(String channel, Object handler);
 
-    void send(String channel, String method, Object arguments, oc.n_2 reply);
+    void send(String channel, String method, Object arguments, MethodChannel.Result reply);
 }

@@ -1,5 +1,5 @@
 // Stand-in for Flutter's PlatformViewRegistry (host engine); only its type is named.
 package io.flutter.plugin.platform;
 
-public interface g_2 {
+public interface PlatformViewRegistry {
 }
