@@ -14,9 +14,9 @@ import android.window.BackEvent;
 import androidx.camera.core.impl.p0_2;
 import androidx.camera.core.impl.q0;
 import androidx.lifecycle.f0_2;
-import androidx.recyclerview.widget.l0_2;
 
 import app.cameracompat.CameraDevices;
+import app.channel.BackGestureHandler;
 import app.channel.ChannelCodec;
 import app.channel.MessageEncoder;
 import app.channel.PlatformChannel;
@@ -235,7 +235,7 @@ public final class MultiAdapter implements ViewCallback, WorkOperation, FetchCal
         kind = 21;
         // The handler is built with this adapter before the channel exists, so it is ready to
         // register as soon as the channel is created.
-        l0_2 handler = new l0_2(this, 0);
+        BackGestureHandler handler = new BackGestureHandler(this, 0);
         secondary = handler;
         PlatformChannel channel = new PlatformChannel(messenger, "flutter/backgesture", ChannelCodec.INSTANCE);
         primary = channel;

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.l0_2;
+import androidx.recyclerview.widget.EventReporter;
 
 import app.valvono.DocumentSaver;
 import app.valvono.ui.DiscardDialogClick;
@@ -55,7 +55,7 @@ public abstract class CameraButtonListener implements View.OnClickListener {
                 // Done needs at least one picture; it saves the scan results as JSON, then closes
                 // the camera screen.
                 if (cameraActivity.capturedCount > 0) {
-                    l0_2.d().h(new EventLogEntity("Camera", "Operation", "Click_Done", null));
+                    EventReporter.getInstance().report(new EventLogEntity("Camera", "Operation", "Click_Done", null));
                     ValvoNoResultEntity entity = new ValvoNoResultEntity();
                     entity.setScanModel("HUAWEI");
                     entity.setScanVersion("3.7.0.301");
@@ -105,7 +105,7 @@ public abstract class CameraButtonListener implements View.OnClickListener {
                 // Asks only when there is something to discard; cancel passes 1 and discard passes
                 // 0 to DiscardDialogClick.
                 if (cameraActivity.capturedCount > 0) {
-                    l0_2.d().h(new EventLogEntity("Camera", "Operation", "Click_Discard_All", null));
+                    EventReporter.getInstance().report(new EventLogEntity("Camera", "Operation", "Click_Discard_All", null));
                     AlertDialog dialog = new AlertDialog.Builder(cameraActivity)
                             .setTitle(cameraActivity.getString(R.string.dialog_title_discard_all)).setCancelable(false)
                             .setNegativeButton(cameraActivity.getString(R.string.common_cancel), new DiscardDialogClick(holder, 1))

@@ -14,10 +14,11 @@ import io.flutter.plugin.common.EventChannel;
  * as JSON text, on the main thread.
  */
 public class EventReporter implements EventChannel.StreamHandler {
+    private static final EventReporter instance = new EventReporter();
     private volatile EventChannel.EventSink sink;
 
     public static EventReporter getInstance() {
-        return l0_2.d();
+        return instance;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Build
 import android.os.SystemClock
-import androidx.recyclerview.widget.l0_2
+import androidx.recyclerview.widget.EventReporter
 import app.valvono.engine.EnginePluginListener
 import app.valvono.engine.PluginBinding
 import app.valvono.util.DocJsonCodec
@@ -59,7 +59,7 @@ class FlutterDocScannerPlugin : MethodChannel.MethodCallHandler, EnginePluginLis
         val channel = MethodChannel(messenger, pluginName)
         channel.setMethodCallHandler(this)
         val eventChannel = EventChannel(messenger, "com.mbc.app.camera/native_events")
-        eventChannel.setStreamHandler(l0_2.d())
+        eventChannel.setStreamHandler(EventReporter.getInstance())
     }
 
     override fun onDetachedFromActivity() {

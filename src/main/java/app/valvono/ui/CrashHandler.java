@@ -3,7 +3,7 @@ package app.valvono.ui;
 import android.app.AlertDialog;
 import android.util.Log;
 
-import androidx.recyclerview.widget.l0_2;
+import androidx.recyclerview.widget.EventReporter;
 
 import com.cytevia.ooclapp.R;
 import com.callevio.flutter_doc_scanner.entity.EventLogEntity;
@@ -29,7 +29,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         String message = String.valueOf(th.getMessage());
         Objects.requireNonNull(message);
         Log.e("Global Exception", message);
-        l0_2.d().h(
+        EventReporter.getInstance().report(
             new EventLogEntity(
                 activity.languageTag,
                 "Error",

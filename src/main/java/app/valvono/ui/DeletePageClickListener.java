@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import androidx.recyclerview.widget.l0_2;
+import androidx.recyclerview.widget.EventReporter;
 
 import analytics.GroupSpec;
 
@@ -36,7 +36,7 @@ public final class DeletePageClickListener implements DialogInterface.OnClickLis
     public void onClick(DialogInterface dialog, int option) {
         switch (action) {
             case 0:
-                GroupSpec.logEvent("Preview", "Operation", "Delete_Confirm", null, l0_2.d());
+                GroupSpec.logEvent("Preview", "Operation", "Delete_Confirm", null, EventReporter.getInstance());
                 // Both image files of the current page are deleted before the item is removed from
                 // the list.
                 int position = ((ImageSliderActivity) host.activity).viewPager.getCurrentItem();
@@ -71,7 +71,7 @@ public final class DeletePageClickListener implements DialogInterface.OnClickLis
                 }
                 break;
             default:
-                GroupSpec.logEvent("Preview", "Operation", "Delete_Cancel", null, l0_2.d());
+                GroupSpec.logEvent("Preview", "Operation", "Delete_Cancel", null, EventReporter.getInstance());
                 break;
         }
     }

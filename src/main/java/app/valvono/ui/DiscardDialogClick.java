@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 
-import androidx.recyclerview.widget.l0_2;
+import androidx.recyclerview.widget.EventReporter;
 
 import com.cytevia.ooclapp.R;
 import com.callevio.flutter_doc_scanner.activity.AICameraActivity;
@@ -43,11 +43,11 @@ public final class DiscardDialogClick implements DialogInterface.OnClickListener
                 ((CrashHandler) holder).activity.finish();
                 return;
             }
-            GroupSpec.logEvent("Camera", "Operation", "Discard_Cancel", null, l0_2.d());
+            GroupSpec.logEvent("Camera", "Operation", "Discard_Cancel", null, EventReporter.getInstance());
             return;
         }
 
-        GroupSpec.logEvent("Camera", "Operation", "Discard_Confirm", null, l0_2.d());
+        GroupSpec.logEvent("Camera", "Operation", "Discard_Confirm", null, EventReporter.getInstance());
         ScanActionHolder wrapper = (ScanActionHolder) holder;
         AICameraActivity host = wrapper.activity;
 

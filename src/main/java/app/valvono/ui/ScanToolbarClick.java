@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 
-import androidx.recyclerview.widget.l0_2;
+import androidx.recyclerview.widget.EventReporter;
 
 import com.cytevia.ooclapp.R;
 import com.otaliastudios.cameraview.controls.Flash;
@@ -52,7 +52,7 @@ public final class ScanToolbarClick implements View.OnClickListener {
                     host.startActivityForResult(intent, 2025);
                     host.overridePendingTransition(R.anim.slide_in_bottom, R.anim.hold);
                 } else {
-                    GroupSpec.logEvent("Camera", "Operation", "Click_Back", null, l0_2.d());
+                    GroupSpec.logEvent("Camera", "Operation", "Click_Back", null, EventReporter.getInstance());
                     // Back discards everything: the crop and the original file of each item are
                     // deleted, then the list is cleared and a null result is sent before
                     // finishing.
@@ -72,7 +72,7 @@ public final class ScanToolbarClick implements View.OnClickListener {
             // Each branch flips J and sets the flash mode, label, text colour, icon and background
             // together. Changing one without the others leaves the toggle out of step.
             if (host.flashOn) {
-                GroupSpec.logEvent("Camera", "Operation", "Disable_Flash_Light", null, l0_2.d());
+                GroupSpec.logEvent("Camera", "Operation", "Disable_Flash_Light", null, EventReporter.getInstance());
                 host.flashOn = false;
 
                 host.cameraView.setFlash(Flash.OFF);
@@ -81,7 +81,7 @@ public final class ScanToolbarClick implements View.OnClickListener {
                 host.flashIcon.setImageDrawable(ContextCompat.getDrawable(host.activityContext, R.drawable.ic_flash_off));
                 host.flashStatusLayout.setBackground(ContextCompat.getDrawable(host.activityContext, R.drawable.bg_flash_status_off));
             } else {
-                GroupSpec.logEvent("Camera", "Operation", "Enable_Flash_Light", null, l0_2.d());
+                GroupSpec.logEvent("Camera", "Operation", "Enable_Flash_Light", null, EventReporter.getInstance());
                 host.flashOn = true;
 
                 // TORCH keeps the light on all the time, not only at capture.

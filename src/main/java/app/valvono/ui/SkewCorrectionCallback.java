@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 
-import androidx.recyclerview.widget.l0_2;
+import androidx.recyclerview.widget.EventReporter;
 
 import com.huawei.hms.mlsdk.dsc.MLDocumentSkewCorrectionResult;
 import com.callevio.flutter_doc_scanner.activity.DocumentSkewCorrectionActivity;
@@ -59,7 +59,7 @@ public final class SkewCorrectionCallback implements app.scan.SkewCorrectionCall
             DocumentSaver.INSTANCE.save(activity.activity3, DocJsonCodec.toJson(activity.docItem));
             activity.finish();
         } else {
-            l0_2.d().h(new EventLogEntity("Crop", "Error", "Catch_Error",
+            EventReporter.getInstance().report(new EventLogEntity("Crop", "Error", "Catch_Error",
                     DocJsonCodec.toJson(new EventLogEntity.ParamBean("The check fails."))));
         }
     }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.l0_2;
+import androidx.recyclerview.widget.EventReporter;
 import androidx.viewpager.widget.ViewPager;
 
 import clicks.ClickHandler;
@@ -49,7 +49,7 @@ public class ImageSliderActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_slider);
         this.languageTag = "Preview";
-        GroupSpec.LogEvent_FirebaseAndLocal("Preview", "Operation", "Present_Preview", (String)null, l0_2.d());
+        GroupSpec.LogEvent_FirebaseAndLocal("Preview", "Operation", "Present_Preview", (String)null, EventReporter.getInstance());
         activity4 = this;
         String jsonString = this.getIntent().getStringExtra("SCAN_ITEMS");
         this.currentDocumentCount = this.getIntent().getIntExtra("currentDocumentCount", 0);
@@ -112,7 +112,7 @@ public class ImageSliderActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        l0_2.d().h(new EventLogEntity("Preview", "Operation", "Click_Back", (String)null));
+        EventReporter.getInstance().report(new EventLogEntity("Preview", "Operation", "Click_Back", (String)null));
         Intent resultIntent = new Intent();
         // Always returns RESULT_OK with the list serialized as it stands now, whether or not it
         // changed.
