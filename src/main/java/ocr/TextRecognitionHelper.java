@@ -1,6 +1,6 @@
 package ocr;
 
-import u8.TextRecognizer;
+import com.google.mlkit.vision.text.TextRecognizer;
 
 /**
  * Holds the text recognizer that the recognizeText call sets up and its listeners share.

@@ -5,12 +5,11 @@ import android.graphics.Bitmap;
 import app.docscanner.plugin.TextRecognitionCallback;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.mlkit.vision.text.Text;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
-
-import u8.Text;
 
 /**
  * Stores one page's recognized text at its index; the last page to finish hands the whole list to

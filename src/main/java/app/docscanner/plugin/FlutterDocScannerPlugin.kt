@@ -10,13 +10,15 @@ import androidx.recyclerview.widget.EventReporter
 import app.valvono.engine.EnginePluginListener
 import app.valvono.engine.PluginBinding
 import app.valvono.util.DocJsonCodec
-import c0.h_2
 import channel.PendingResultHolder
 import com.callevio.flutter_doc_scanner.activity.AICameraActivity
 import com.callevio.flutter_doc_scanner.activity.AlbumActivity
 import com.callevio.flutter_doc_scanner.activity.DocumentSkewCorrectionActivity
 import com.callevio.flutter_doc_scanner.entity.ValvoNoResultEntity
 import com.callevio.flutter_doc_scanner.entity.TextRecognizeResultEntity
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import io.flutter.embedding.engine.plugins.activity.ActivityAware
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
 import io.flutter.plugin.common.BinaryMessenger
@@ -28,6 +30,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import listener.TaskListener
 import ocr.TextRecognitionHelper
 import ocr.TextRecognitionSuccessListener
+import settings.AppSettings
 
 /**
  * Routes Flutter method calls to the scanner activities. Each handled call parks its reply in the
@@ -99,7 +102,7 @@ class FlutterDocScannerPlugin : MethodChannel.MethodCallHandler, EnginePluginLis
                 val languageCode = call.argument<String?>("languageCode")
                 val scanDocMode = call.argument<Any?>("scanDocMode")
                 val docType = call.argument<String?>("docType")
-                h_2.d = languageCode
+                AppSettings.language = languageCode
                 // Any other scanDocMode launches nothing, so the stored reply stays unanswered.
                 if ("camera" == scanDocMode) {
                     val intent = Intent(activity, AICameraActivity::class.java)
@@ -149,7 +152,7 @@ class FlutterDocScannerPlugin : MethodChannel.MethodCallHandler, EnginePluginLis
                 }
                 val textRecognitionHelper = TextRecognitionHelper.instance
                 // The shared helper's recognizer is replaced on every recognizeText call.
-                textRecognitionHelper.recognizer = h_2.Z(u8.a_2.d)
+                textRecognitionHelper.recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
                 val completionCallback = TextRecognitionCallback(this)
                 // One list and one counter are shared by every success listener in this call.
                 val recognizedItems = ArrayList<Any?>()
@@ -158,12 +161,12 @@ class FlutterDocScannerPlugin : MethodChannel.MethodCallHandler, EnginePluginLis
                 for (index in bitmaps.indices) {
                     val bitmap = bitmaps[index]
                     val elapsedRealtime = SystemClock.elapsedRealtime()
-                    val image = p8.a_2(bitmap)
-                    p8.a_2.c(
+                    val image = InputImage(bitmap)
+                    InputImage.logCreation(
                         -1, 1, elapsedRealtime, bitmap.height, bitmap.width,
                         bitmap.allocationByteCount, 0
                     )
-                    textRecognitionHelper.recognizer.a(image)
+                    textRecognitionHelper.recognizer.process(image)
                         .addOnSuccessListener(
                             TextRecognitionSuccessListener(
                                 textRecognitionHelper, finishedCount, recognizedItems, index, bitmaps,

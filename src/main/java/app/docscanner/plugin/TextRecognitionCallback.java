@@ -5,6 +5,7 @@ import channel.PendingResultHolder;
 import com.callevio.flutter_doc_scanner.entity.OCRLineResult;
 import com.callevio.flutter_doc_scanner.entity.OCRResult;
 import com.callevio.flutter_doc_scanner.entity.TextRecognizeResultEntity;
+import com.google.mlkit.vision.text.Text;
 
 import io.flutter.plugin.common.MethodChannel;
 
@@ -12,8 +13,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import u8.Text;
 
 /**
  * Answers a recognizeText call once: with one OCRResult per page when every page is read, or with

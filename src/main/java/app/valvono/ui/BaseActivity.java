@@ -14,7 +14,7 @@ import compat.CompatActivity;
 
 import helpers.ErrorLogger;
 
-import c0.h_2;
+import settings.AppSettings;
 
 import java.util.Locale;
 
@@ -123,7 +123,7 @@ public abstract class BaseActivity extends CompatActivity {
         final Locale locale;
         // A null language throws NullPointerException here. Any tag not listed falls back to the
         // device default locale.
-        switch (h_2.d) {
+        switch (AppSettings.language) {
             case "zh-Hans":
                 locale = Locale.SIMPLIFIED_CHINESE;
                 break;

@@ -12,6 +12,7 @@ import android.os.Looper;
 import channel.PendingResultHolder;
 
 import com.google.android.gms.tasks.Tasks;
+import com.google.mlkit.vision.text.Text;
 
 import dispatch.MethodReply;
 
@@ -37,8 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
-
-import u8.Text;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextRecognitionTest {

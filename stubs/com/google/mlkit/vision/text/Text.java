@@ -1,5 +1,5 @@
 // Stand-in for ML Kit's recognized Text (outside library): the lines read from one image.
-package u8;
+package com.google.mlkit.vision.text;
 
 import android.graphics.Rect;
 

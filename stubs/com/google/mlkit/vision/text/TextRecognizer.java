@@ -1,11 +1,12 @@
 // Stand-in for ML Kit's TextRecognizer (outside library): reads the text with the tesseract command.
-package u8;
+package com.google.mlkit.vision.text;
 
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.mlkit.vision.common.InputImage;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,7 +19,7 @@ import java.util.Map;
 
 public class TextRecognizer {
 
-    public Task<Text> a(p8.a_2 image) {
+    public Task<Text> process(InputImage image) {
         TaskCompletionSource<Text> source = new TaskCompletionSource<>();
         new Thread(() -> {
             try {
