@@ -15,6 +15,8 @@ import model.ImageItem;
 import model.ImageItemStyle;
 import model.PickerRepository;
 
+import kotlin.collections.EmptyList;
+
 public final class PickerPresenter {
   public final PickerView view;
   public final PickerRepository repository;
@@ -27,7 +29,7 @@ public final class PickerPresenter {
   }
 
   public CallableTask loadImages(long albumId, boolean clearCache) {
-    return new CallableTask(new ImageUriLoader(albumId, (MediaStoreSource) repository.mediaSource, AlbumRepository.excludedTypes, kd.p_2.b));
+    return new CallableTask(new ImageUriLoader(albumId, (MediaStoreSource) repository.mediaSource, AlbumRepository.excludedTypes, EmptyList.INSTANCE));
   }
 
   public void showImages(ArrayList uris) {
@@ -37,7 +39,7 @@ public final class PickerPresenter {
       Uri uri = (Uri) uris.get(i);
       items.add(new ImageItem(i, uri, selected.indexOf(uri), style));
     }
-    new PickerTask(1, this, items).b();
+    new PickerTask(1, this, items).invoke();
   }
 
   public void onImagesShown() {

@@ -1,6 +1,7 @@
 package app.album;
 
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-bucket totals while AlbumLoader scans the cursor.
@@ -30,7 +31,7 @@ public final class AlbumData {
             return false;
         }
         AlbumData albumData = (AlbumData) obj;
-        return jd.a_2.e(this.displayName, albumData.displayName) && jd.a_2.e(this.thumbnailUri, albumData.thumbnailUri) && this.imageCount == albumData.imageCount;
+        return Intrinsics.areEqual(this.displayName, albumData.displayName) && Intrinsics.areEqual(this.thumbnailUri, albumData.thumbnailUri) && this.imageCount == albumData.imageCount;
     }
 
     @Override

@@ -13,7 +13,9 @@ import java.util.concurrent.Callable;
 
 import app.album.model.AlbumItem;
 import app.album.model.ThumbnailInfo;
-import kd.p_2;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the album list: an optional "all images" entry with id 0, then one entry per bucket,
@@ -25,7 +27,7 @@ public final class AlbumLoader implements Callable {
     public final List mimeTypes;
     public final MediaStoreSource source;
 
-    public AlbumLoader(MediaStoreSource mediaStoreSource, p_2 allowedBuckets, String bucketName, List mimeTypes) {
+    public AlbumLoader(MediaStoreSource mediaStoreSource, EmptyList allowedBuckets, String bucketName, List mimeTypes) {
         this.source = mediaStoreSource;
         this.allowedBuckets = allowedBuckets;
         this.bucketName = bucketName;
@@ -43,7 +45,7 @@ public final class AlbumLoader implements Callable {
         // firstUri is the newest image overall.
         Cursor query = mediaStoreSource.resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, "_id DESC");
         Uri uri = Uri.EMPTY;
-        jd.a_2.o(uri, "EMPTY");
+        Intrinsics.checkNotNullExpressionValue(uri, "EMPTY");
         List list = this.allowedBuckets;
         int total = 0;
         if (query != null) {
@@ -68,10 +70,10 @@ public final class AlbumLoader implements Callable {
                                 // later images add one.
                                 if (albumData == null) {
                                     Uri withAppendedPath = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(imageId));
-                                    jd.a_2.m(withAppendedPath);
+                                    Intrinsics.checkNotNull(withAppendedPath);
                                     linkedHashMap.put(Long.valueOf(bucketId), new AlbumData(bucketDisplayName, withAppendedPath));
                                     // Set only once, so it stays the newest kept image.
-                                    if (jd.a_2.e(firstUri, Uri.EMPTY)) {
+                                    if (Intrinsics.areEqual(firstUri, Uri.EMPTY)) {
                                         firstUri = withAppendedPath;
                                     }
                                 } else {
@@ -100,7 +102,7 @@ public final class AlbumLoader implements Callable {
         // The album of all images comes first
         if ((unfiltered || list.contains(str)) && !linkedHashMap.isEmpty()) {
             String firstUriString = uri.toString();
-            jd.a_2.o(firstUriString, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(firstUriString, "toString(...)");
             // Id 0 is what the loaders read as all images.
             result.add(0, new AlbumItem(0L, str, new ThumbnailInfo(total, firstUriString)));
         }
@@ -112,7 +114,7 @@ public final class AlbumLoader implements Callable {
             String displayName = entryData.displayName;
             int imageCount = entryData.imageCount;
             String thumbnailUri = entryData.thumbnailUri.toString();
-            jd.a_2.o(thumbnailUri, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(thumbnailUri, "toString(...)");
             albumItems.add(new AlbumItem(longValue, displayName, new ThumbnailInfo(imageCount, thumbnailUri)));
         }
         result.addAll(albumItems);

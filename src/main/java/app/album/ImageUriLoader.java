@@ -8,7 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kd.p_2;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the content URIs of one bucket's images, or of all images when the bucket id is 0, newest
@@ -20,7 +21,7 @@ public final class ImageUriLoader implements Callable {
     public final List mimeTypes;
     public final MediaStoreSource source;
 
-    public ImageUriLoader(long bucketId, MediaStoreSource mediaStoreSource, List mimeTypes, p_2 bucketNames) {
+    public ImageUriLoader(long bucketId, MediaStoreSource mediaStoreSource, List mimeTypes, EmptyList bucketNames) {
         this.bucketId = bucketId;
         this.source = mediaStoreSource;
         this.mimeTypes = mimeTypes;
@@ -38,7 +39,7 @@ public final class ImageUriLoader implements Callable {
         selectionArgs[0] = bucketIdString;
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         // Bucket id "0" stands for all images
-        Cursor query = jd.a_2.e(bucketIdString, "0") ? mediaStoreSource.resolver.query(uri, null, null, null, "_id DESC") : mediaStoreSource.resolver.query(uri, null, "bucket_id = ?", selectionArgs, "_id DESC");
+        Cursor query = Intrinsics.areEqual(bucketIdString, "0") ? mediaStoreSource.resolver.query(uri, null, null, null, "_id DESC") : mediaStoreSource.resolver.query(uri, null, "bucket_id = ?", selectionArgs, "_id DESC");
         if (query != null) {
             try {
                 // A null or empty cursor gives an empty list; the cursor is closed in finally even

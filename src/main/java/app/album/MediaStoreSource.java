@@ -8,6 +8,8 @@ import java.util.List;
 
 import album.BucketFilter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MediaStoreSource implements MediaStoreCallback {
     public final ContentResolver resolver;
     public final ArrayList entries;
@@ -23,7 +25,7 @@ public final class MediaStoreSource implements MediaStoreCallback {
     public static boolean containsMimeType(String mimeType, List list) {
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            if (jd.a_2.e(((BucketFilter) it.next()).getBucketName(), mimeType)) {
+            if (Intrinsics.areEqual(((BucketFilter) it.next()).getBucketName(), mimeType)) {
                 return true;
             }
         }

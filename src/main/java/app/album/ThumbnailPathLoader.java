@@ -6,6 +6,9 @@ import android.provider.MediaStore;
 
 import java.util.concurrent.Callable;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Finds one image path for a bucket, or for all images when the id is 0.
  */
@@ -26,7 +29,7 @@ public final class ThumbnailPathLoader implements Callable {
         MediaStoreSource mediaStoreSource = this.source;
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         // Bucket id "0" stands for all images
-        Cursor query = jd.a_2.e(bucketIdString, "0") ? mediaStoreSource.resolver.query(uri, null, null, null, null) : mediaStoreSource.resolver.query(uri, null, "bucket_id = ?", selectionArgs, null);
+        Cursor query = Intrinsics.areEqual(bucketIdString, "0") ? mediaStoreSource.resolver.query(uri, null, null, null, null) : mediaStoreSource.resolver.query(uri, null, "bucket_id = ?", selectionArgs, null);
         // Stays empty when the query returns null or no rows.
         String str = "";
         if (query != null) {
@@ -34,11 +37,11 @@ public final class ThumbnailPathLoader implements Callable {
                 // Only the first row is used, and no sort order is given.
                 if (query.moveToFirst()) {
                     String dataPath = query.getString(query.getColumnIndex("_data"));
-                    jd.a_2.o(dataPath, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(dataPath, "getString(...)");
                     String displayName = query.getString(query.getColumnIndex("_display_name"));
-                    jd.a_2.o(displayName, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(displayName, "getString(...)");
                     mediaStoreSource.getClass();
-                    str = ce.h_2.B0(dataPath, "/".concat(displayName), "");
+                    str = StringsKt.replace(dataPath, "/".concat(displayName), "", false);
                 }
             } finally {
                 if (!query.isClosed()) {

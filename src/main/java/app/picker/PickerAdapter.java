@@ -25,6 +25,8 @@ import java.util.List;
 import k1.b1_2;
 import k1.u0_2;
 
+import kotlin.collections.EmptyList;
+
 import model.ImageItem;
 import model.PickerItem;
 
@@ -46,8 +48,8 @@ public final class PickerAdapter
     this.imageLoader = imageAdapter;
     this.pickerListener = listener;
     this.showHeader = showHeader;
-    // Holds kd.p_2.b until PickerTask assigns the loaded list.
-    this.items = kd.p_2.b;
+    // Holds EmptyList.INSTANCE until PickerTask assigns the loaded list.
+    this.items = EmptyList.INSTANCE;
     g();
   }
 

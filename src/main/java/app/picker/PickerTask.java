@@ -11,6 +11,9 @@ import com.sangcomz.fishbun.util.RadioWithTextButton;
 import java.io.File;
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import model.AlbumInfo;
 import model.PickerRepository;
 import album.AlbumRepository;
@@ -18,7 +21,7 @@ import app.album.AlbumIntentReader;
 import app.album.MediaStoreSource;
 
 // Runs one of several picker callbacks, chosen by taskType.
-public final class PickerTask implements vd.a_2 {
+public final class PickerTask implements Function0 {
 
     public final int taskType;
     public final Object arg1;
@@ -31,8 +34,8 @@ public final class PickerTask implements vd.a_2 {
     }
 
     @Override
-    public final Object b() {
-        jd.j_2 result = jd.j_2.a;
+    public final Object invoke() {
+        Unit result = Unit.INSTANCE;
         int type = this.taskType;
         Object second = this.arg2;
         Object first = this.arg1;

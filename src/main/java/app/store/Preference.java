@@ -1,5 +1,7 @@
 package app.store;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Preference {
     public final String key;
     public final Long value;
@@ -19,10 +21,10 @@ public final class Preference {
         }
         Preference other = (Preference) o;
         String otherKey = other.key;
-        if (!jd.a_2.e(this.key, otherKey)) {
+        if (!Intrinsics.areEqual(this.key, otherKey)) {
             return false;
         }
-        if (!jd.a_2.e(value, other.value)) {
+        if (!Intrinsics.areEqual(value, other.value)) {
             return false;
         }
         return true;

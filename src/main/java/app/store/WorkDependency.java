@@ -1,11 +1,13 @@
 package app.store;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WorkDependency {
     public final String prerequisiteId;
     public final String workId;
 
     public WorkDependency(String workId, String prerequisiteId) {
-        jd.a_2.p(prerequisiteId, "prerequisiteId");
+        Intrinsics.checkNotNullParameter(prerequisiteId, "prerequisiteId");
         this.workId = workId;
         this.prerequisiteId = prerequisiteId;
     }

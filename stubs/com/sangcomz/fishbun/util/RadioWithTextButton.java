@@ -57,7 +57,7 @@ public class RadioWithTextButton extends View {
     if (b == ButtonContent.NONE) {
       return;
     }
-    new PickerTask(2, canvas, this).b();
+    new PickerTask(2, canvas, this).invoke();
     if (b.text != null) {
       textPaint.setTextSize(height / 2f);
       canvas.drawText(b.text, width / 2f, (height - textPaint.ascent() - textPaint.descent()) / 2f, textPaint);

@@ -20,6 +20,8 @@ import app.album.model.AlbumItem;
 import app.picker.CallableTask;
 import listener.AlbumClickListener;
 
+import kotlin.collections.EmptyList;
+
 public class AlbumActivity extends app.gallery.GalleryContext implements AlbumClickListener {
   public AlbumAdapter adapter;
 
@@ -33,7 +35,7 @@ public class AlbumActivity extends app.gallery.GalleryContext implements AlbumCl
     adapter = new AlbumAdapter(this);
     list.setAdapter(adapter);
     setContentView(list);
-    new CallableTask(new AlbumLoader(new MediaStoreSource(getContentResolver()), kd.p_2.b, AlbumRepository.allPhotosTitle, AlbumRepository.excludedTypes)).then(albums -> showAlbums((ArrayList) albums));
+    new CallableTask(new AlbumLoader(new MediaStoreSource(getContentResolver()), EmptyList.INSTANCE, AlbumRepository.allPhotosTitle, AlbumRepository.excludedTypes)).then(albums -> showAlbums((ArrayList) albums));
   }
 
   private void showAlbums(ArrayList albums) {
