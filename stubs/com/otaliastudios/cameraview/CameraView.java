@@ -15,20 +15,19 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.otaliastudios.cameraview.controls.Engine;
 import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.engine.CameraEngine;
+import com.otaliastudios.cameraview.engine.orchestrator.CameraState;
 import com.otaliastudios.cameraview.frame.FrameProcessor;
 import com.otaliastudios.cameraview.size.SizeSelector;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import o9.t_2;
-import w9.d_2;
-
 public class CameraView extends FrameLayout {
     // The picture the camera plays; the system property "cameraview.picture" gives its first value.
     public static String picturePath = System.getProperty("cameraview.picture");
-    public final t_2 p = new t_2(this);
-    public final Handler k = new Handler(Looper.getMainLooper());
+    public final CameraEngine cameraEngine = new CameraEngine(this);
+    public final Handler uiHandler = new Handler(Looper.getMainLooper());
     public final List<CameraListener> cameraListeners = new CopyOnWriteArrayList<>();
     public final List<FrameProcessor> frameProcessors = new CopyOnWriteArrayList<>();
     private Engine engine = Engine.CAMERA2;
@@ -95,17 +94,17 @@ public class CameraView extends FrameLayout {
     }
 
     public boolean isOpened() {
-        return p.state == d_2.BIND;
+        return cameraEngine.state == CameraState.BIND;
     }
 
     public void open() {
         if (getContext().checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            p.start();
+            cameraEngine.start();
         }
     }
 
     public void close() {
-        p.stop();
+        cameraEngine.stop();
     }
 
     public void destroy() {

@@ -1,12 +1,15 @@
 // Stand-in for CameraView (outside library): a taken picture.
 package com.otaliastudios.cameraview;
 
-import n9.k_2;
-
 public class PictureResult {
+    // The picture being taken, filled by the engine.
+    public static class Stub {
+        public byte[] data;
+    }
+
     private final byte[] data;
 
-    public PictureResult(k_2 stub) {
+    public PictureResult(Stub stub) {
         this.data = stub.data;
     }
 

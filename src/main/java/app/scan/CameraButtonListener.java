@@ -20,10 +20,10 @@ import com.callevio.flutter_doc_scanner.activity.AlbumActivity;
 import com.callevio.flutter_doc_scanner.entity.CameraType;
 import com.callevio.flutter_doc_scanner.entity.ValvoNoResultEntity;
 import com.callevio.flutter_doc_scanner.entity.EventLogEntity;
-
-import n9.k_2;
-import o9.s_2;
-import o9.t_2;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.engine.CameraEngine;
+import com.otaliastudios.cameraview.engine.TakePictureTask;
+import com.otaliastudios.cameraview.engine.orchestrator.CameraState;
 
 /**
  * Debounced click handler; every subclass must be a ScanActionHolder, because onClick casts this
@@ -75,14 +75,14 @@ public abstract class CameraButtonListener implements View.OnClickListener {
                         // Disabled before the task is queued so repeated taps cannot queue a
                         // second picture until capture is enabled again.
                         cameraActivity.showAlbumButton(false);
-                        if (cameraActivity.cameraView.p.h == null) {
+                        if (cameraActivity.cameraView.cameraEngine.pictureRecorder == null) {
                             System.currentTimeMillis();
                             CameraView cameraView = cameraActivity.cameraView;
-                            k_2 stub = new k_2();
-                            t_2 engine = cameraView.p;
-                            boolean captureFlag = engine.x;
-                            s_2 task = new s_2(engine, stub, captureFlag, 0);
-                            engine.d.e("take picture", w9.d_2.BIND, task);
+                            PictureResult.Stub stub = new PictureResult.Stub();
+                            CameraEngine engine = cameraView.cameraEngine;
+                            boolean captureFlag = engine.pictureMetering;
+                            TakePictureTask task = new TakePictureTask(engine, stub, captureFlag, 0);
+                            engine.orchestrator.scheduleStateful("take picture", CameraState.BIND, task);
                         }
                         cameraActivity.tipsText.setVisibility(4);
                     }
@@ -90,14 +90,14 @@ public abstract class CameraButtonListener implements View.OnClickListener {
                 }
                 // Without checkLimit, the readiness and limit checks are skipped.
                 cameraActivity.showAlbumButton(false);
-                if (cameraActivity.cameraView.p.h == null) {
+                if (cameraActivity.cameraView.cameraEngine.pictureRecorder == null) {
                     System.currentTimeMillis();
                     CameraView cameraView = cameraActivity.cameraView;
-                    k_2 stub = new k_2();
-                    t_2 engine = cameraView.p;
-                    boolean captureFlag = engine.x;
-                    s_2 task = new s_2(engine, stub, captureFlag, 0);
-                    engine.d.e("take picture", w9.d_2.BIND, task);
+                    PictureResult.Stub stub = new PictureResult.Stub();
+                    CameraEngine engine = cameraView.cameraEngine;
+                    boolean captureFlag = engine.pictureMetering;
+                    TakePictureTask task = new TakePictureTask(engine, stub, captureFlag, 0);
+                    engine.orchestrator.scheduleStateful("take picture", CameraState.BIND, task);
                 }
                 cameraActivity.tipsText.setVisibility(4);
                 break;

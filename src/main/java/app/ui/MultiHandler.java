@@ -256,7 +256,7 @@ public class MultiHandler implements OnApplyWindowInsetsListener, InstanceFactor
         Void result = (Void) obj;
         CameraDispatcher dispatcher = (CameraDispatcher) ((CameraController) delegate).dispatcher;
         ((TagLogger) dispatcher.logger).log(1, "dispatchOnCameraClosed");
-        ((CameraView) dispatcher.cameraView).k.post(new DispatchTask(dispatcher, 2));
+        ((CameraView) dispatcher.cameraView).uiHandler.post(new DispatchTask(dispatcher, 2));
     }
 
     /**

@@ -1,5 +1,5 @@
 // Stand-in for a CameraView internal (outside library): the engine, which plays the picture file named by CameraView.picturePath as its camera.
-package o9;
+package com.otaliastudios.cameraview.engine;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -14,6 +14,8 @@ import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.controls.Engine;
+import com.otaliastudios.cameraview.engine.orchestrator.CameraState;
+import com.otaliastudios.cameraview.engine.orchestrator.CameraStateOrchestrator;
 import com.otaliastudios.cameraview.frame.FrameProcessor;
 import com.otaliastudios.cameraview.size.Size;
 
@@ -29,27 +31,24 @@ import java.util.concurrent.TimeUnit;
 
 import frames.CameraFrame;
 import frames.YuvImage420;
-import n9.k_2;
-import w9.CameraStateOrchestrator;
-import w9.d_2;
 
-public class t_2 {
+public class CameraEngine {
     private static final long FRAME_INTERVAL_MS = 50;
     private static final int PREVIEW_MAX_SIDE = 640;
-    public Object h;
-    public boolean x;
-    public final CameraStateOrchestrator d = new CameraStateOrchestrator(this);
-    public volatile d_2 state = d_2.OFF;
+    public Object pictureRecorder;
+    public boolean pictureMetering;
+    public final CameraStateOrchestrator orchestrator = new CameraStateOrchestrator(this);
+    public volatile CameraState state = CameraState.OFF;
     private final CameraView view;
     private final Handler uiHandler = new Handler(Looper.getMainLooper());
     private ScheduledExecutorService worker;
 
-    public t_2(CameraView view) {
+    public CameraEngine(CameraView view) {
         this.view = view;
     }
 
     public synchronized void start() {
-        Bitmap picture = state == d_2.OFF && CameraView.picturePath != null ? BitmapFactory.decodeFile(CameraView.picturePath) : null;
+        Bitmap picture = state == CameraState.OFF && CameraView.picturePath != null ? BitmapFactory.decodeFile(CameraView.picturePath) : null;
         if (picture == null) {
             return;
         }
@@ -59,7 +58,7 @@ public class t_2 {
             thread.setDaemon(true);
             return thread;
         });
-        state = d_2.BIND;
+        state = CameraState.BIND;
         worker.scheduleAtFixedRate(() -> {
             for (FrameProcessor processor : view.frameProcessors) {
                 try {
@@ -72,7 +71,7 @@ public class t_2 {
     }
 
     public synchronized void stop() {
-        state = d_2.OFF;
+        state = CameraState.OFF;
         if (worker != null) {
             worker.shutdownNow();
             worker = null;
@@ -85,17 +84,17 @@ public class t_2 {
         }
     }
 
-    void takePicture(k_2 stub) {
-        h = stub;
+    void takePicture(PictureResult.Stub stub) {
+        pictureRecorder = stub;
         try {
             stub.data = pictureJpeg();
         } catch (IOException e) {
             Log.e("CameraEngine", "Picture failed", e);
-            h = null;
+            pictureRecorder = null;
             return;
         }
         uiHandler.post(() -> {
-            h = null;
+            pictureRecorder = null;
             for (CameraListener listener : view.cameraListeners) {
                 listener.onPictureTaken(new PictureResult(stub));
             }

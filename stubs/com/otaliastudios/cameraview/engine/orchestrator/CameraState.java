@@ -1,7 +1,7 @@
 // Stand-in for a CameraView internal (outside library): the camera states, in order.
-package w9;
+package com.otaliastudios.cameraview.engine.orchestrator;
 
-public enum d_2 {
+public enum CameraState {
     OFF,
     BIND
 }
