@@ -2,13 +2,14 @@
 package album;
 
 import android.net.Uri;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d1_2;
-import androidx.recyclerview.widget.e0_2;
+
+import com.sangcomz.fishbun.adapter.image.ImageAdapter;
 
 import java.util.List;
 
@@ -16,7 +17,7 @@ import app.album.model.AlbumItem;
 import app.picker.ClickHandler;
 import listener.AlbumClickListener;
 
-public final class AlbumAdapter extends e0_2 {
+public final class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public final AlbumClickListener albumClickListener;
   public List albums = AlbumRepository.albums;
 
@@ -25,20 +26,20 @@ public final class AlbumAdapter extends e0_2 {
   }
 
   @Override
-  public int a() {
+  public int getItemCount() {
     return albums.size();
   }
 
   @Override
-  public void d(d1_2 holder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     AlbumViewHolder row = (AlbumViewHolder) holder;
     AlbumItem album = (AlbumItem) albums.get(position);
     row.title.setText(album.name + " (" + album.thumbnail.count + ")");
-    com.google.crypto.tink.shaded.protobuf.i_2.a(row.thumbnail, Uri.parse(album.thumbnail.thumbnailUri));
+    ImageAdapter.loadImage(row.thumbnail, Uri.parse(album.thumbnail.thumbnailUri));
   }
 
   @Override
-  public d1_2 f(RecyclerView parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     LinearLayout row = new LinearLayout(parent.getContext());
     ImageView thumbnail = new ImageView(parent.getContext());
     thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -4,11 +4,13 @@ package album;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
+import com.sangcomz.fishbun.adapter.image.ImageAdapter;
+
 import java.util.ArrayList;
 
 public final class AlbumRepository {
   public static final AlbumRepository INSTANCE = new AlbumRepository();
-  public static com.google.crypto.tink.shaded.protobuf.i_2 imageAdapter;
+  public static ImageAdapter imageAdapter;
   public static int maxSelectable;
   public static int statusBarColor;
   public static int toolbarColor;

@@ -4,10 +4,9 @@ package album;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.recyclerview.widget.d1_2;
-
-public final class AlbumViewHolder extends d1_2 {
+public final class AlbumViewHolder extends RecyclerView.ViewHolder {
   public final ImageView thumbnail;
   public final TextView title;
 

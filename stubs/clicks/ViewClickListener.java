@@ -3,13 +3,13 @@ package clicks;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class ViewClickListener implements View.OnClickListener {
-  public final e0_2 adapter;
+  public final RecyclerView.Adapter adapter;
   public final int kind;
 
-  public ViewClickListener(e0_2 adapter, int kind) {
+  public ViewClickListener(RecyclerView.Adapter adapter, int kind) {
     this.adapter = adapter;
     this.kind = kind;
   }

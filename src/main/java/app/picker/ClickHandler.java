@@ -3,8 +3,7 @@ package app.picker;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.d1_2;
-import androidx.recyclerview.widget.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import action.PickerActionListener;
 import album.AlbumAdapter;
@@ -20,10 +19,10 @@ import album.AlbumRepository;
 public final class ClickHandler implements View.OnClickListener {
 
   public final int kind;
-  public final e0_2 adapter;
-  public final d1_2 holder;
+  public final RecyclerView.Adapter adapter;
+  public final RecyclerView.ViewHolder holder;
 
-  public ClickHandler(e0_2 adapter, d1_2 holder, int kind) {
+  public ClickHandler(RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int kind) {
     this.kind = kind;
     this.adapter = adapter;
     this.holder = holder;
@@ -38,11 +37,11 @@ public final class ClickHandler implements View.OnClickListener {
     switch(this.kind) {
       default: {
         AlbumAdapter albumAdapter = (AlbumAdapter) adapter;
-        d1_2 vh = (AlbumViewHolder) holder;
+        RecyclerView.ViewHolder vh = (AlbumViewHolder) holder;
 
         AlbumClickListener albumClickListener = albumAdapter.albumClickListener;
-        int position = vh.c();
-        AlbumItem album = (AlbumItem) albumAdapter.albums.get(vh.c());
+        int position = vh.getBindingAdapterPosition();
+        AlbumItem album = (AlbumItem) albumAdapter.albums.get(vh.getBindingAdapterPosition());
         AlbumActivity albumActivity = (AlbumActivity) albumClickListener;
         int i = PickerActivity.h;
         Intent intent = new Intent(albumActivity, PickerActivity.class);
@@ -59,7 +58,7 @@ public final class ClickHandler implements View.OnClickListener {
         PickerViewHolder vh = (PickerViewHolder) holder;
 
         PickerActionListener pickerListener = pickerAdapter.pickerListener;
-        int position = vh.c();
+        int position = vh.getBindingAdapterPosition();
         PickerPresenter presenter = ((PickerActivity) pickerListener).m();
         presenter.selectImage(position);
         return;
@@ -70,7 +69,7 @@ public final class ClickHandler implements View.OnClickListener {
         PickerViewHolder vh = (PickerViewHolder) holder;
 
         PickerActionListener pickerListener = pickerAdapter.pickerListener;
-        int adapterPosition = vh.c();
+        int adapterPosition = vh.getBindingAdapterPosition();
         PickerPresenter presenter = ((PickerActivity) pickerListener).m();
         // With detail enabled, the detail screen opens at the position with the header removed.
         // Otherwise the raw adapter position goes to selectImage, the same as a count-button

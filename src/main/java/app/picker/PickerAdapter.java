@@ -5,16 +5,16 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d1_2;
-import androidx.recyclerview.widget.e0_2;
 
 import action.PickerActionListener;
 import clicks.ViewClickListener;
 import com.cytevia.ooclapp.R;
+import com.sangcomz.fishbun.adapter.image.ImageAdapter;
 import com.sangcomz.fishbun.ui.picker.PickerActivity;
 import com.sangcomz.fishbun.util.RadioWithTextButton;
 import content.ButtonContent;
@@ -35,14 +35,14 @@ import model.PickerItem;
  * counts as an entry in items, because the row count is items.size().
  */
 public final class PickerAdapter
-    extends e0_2 {
+    extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-  public final com.google.crypto.tink.shaded.protobuf.i_2 imageLoader;
+  public final ImageAdapter imageLoader;
   public final PickerActionListener pickerListener;
   public final boolean showHeader;
   public List items;
 
-  public PickerAdapter(com.google.crypto.tink.shaded.protobuf.i_2 imageAdapter,
+  public PickerAdapter(ImageAdapter imageAdapter,
       PickerActivity listener,
       boolean showHeader) {
     this.imageLoader = imageAdapter;
@@ -50,29 +50,29 @@ public final class PickerAdapter
     this.showHeader = showHeader;
     // Holds EmptyList.INSTANCE until PickerTask assigns the loaded list.
     this.items = EmptyList.INSTANCE;
-    g();
+    setHasStableIds(true);
   }
 
   @Override
-  public int a() {
+  public int getItemCount() {
     return this.items.size();
   }
 
   @Override
-  public long b(int position) {
+  public long getItemId(int position) {
     // The id comes from the item, so position must be inside items.
     return ((PickerItem) this.items.get(position)).getId();
   }
 
   @Override
-  public int c(int position) {
+  public int getItemViewType(int position) {
     // Integer.MIN_VALUE marks the header so it cannot clash with the image type 0.
     boolean isHeader = position == 0 && this.showHeader;
     return isHeader ? Integer.MIN_VALUE : 0;
   }
 
   @Override
-  public void d(d1_2 holder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     // Header holders are not bound at all.
     PickerViewHolder viewHolder = (holder instanceof PickerViewHolder)
         ? (PickerViewHolder) holder
@@ -81,7 +81,7 @@ public final class PickerAdapter
       PickerItem item = (PickerItem) this.items.get(position);
       if (item instanceof ImageItem) {
         ImageItem imageItem = (ImageItem) item;
-        View view = viewHolder.a;
+        View view = viewHolder.itemView;
         Uri uri = imageItem.uri;
         view.setTag(uri);
         RadioWithTextButton countButton = viewHolder.countButton;
@@ -124,13 +124,13 @@ public final class PickerAdapter
           thumbImage.setScaleX(1.0F);
           thumbImage.setScaleY(1.0F);
         }
-        com.google.crypto.tink.shaded.protobuf.i_2.a(thumbImage, uri);
+        ImageAdapter.loadImage(thumbImage, uri);
       }
     }
   }
 
   @Override
-  public void e(d1_2 viewHolder,
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder,
       int position,
       List payloads) {
     // Only the "payload_update" payload takes the partial path. Any other payload list, including
@@ -147,8 +147,8 @@ public final class PickerAdapter
           int ordinal = imageItem.selectedIndex;
           boolean hasOrdinal = ordinal != -1;
           float scale = hasOrdinal ? 0.8F : 1.0F;
-          // This is the animated form of the scale set in d. Each step checks the reference first
-          // and is skipped once the view is gone.
+          // This is the animated form of the scale set in onBindViewHolder. Each step checks the
+          // reference first and is skipped once the view is gone.
           b1_2 animator = u0_2.a(pickerViewHolder.thumbImage);
           animator.c(200);
           Reference viewRef = animator.a;
@@ -195,12 +195,12 @@ public final class PickerAdapter
       }
     }
     else {
-      this.d(viewHolder, position);
+      this.onBindViewHolder(viewHolder, position);
     }
   }
 
   @Override
-  public d1_2 f(RecyclerView parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // Header rows get the header layout and a ViewClickListener of kind 4.
     if (viewType == Integer.MIN_VALUE) {
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -212,7 +212,7 @@ public final class PickerAdapter
     else {
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       View view = inflater.inflate(R.layout.picker_item, parent, false);
-      com.google.crypto.tink.shaded.protobuf.i_2 imageLoader = this.imageLoader;
+      ImageAdapter imageLoader = this.imageLoader;
       PickerActionListener pickerListener = this.pickerListener;
       PickerViewHolder vh = new PickerViewHolder(
           view, imageLoader, pickerListener);

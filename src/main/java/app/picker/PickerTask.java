@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sangcomz.fishbun.adapter.image.ImageAdapter;
 import com.sangcomz.fishbun.ui.picker.PickerActivity;
 import com.sangcomz.fishbun.util.RadioWithTextButton;
 
@@ -61,7 +62,7 @@ public final class PickerTask implements Function0 {
                 ArrayList imageList = (ArrayList) second;
                 PickerView pickerView = listPresenter.view;
                 PickerRepository listRepository = listPresenter.repository;
-                com.google.crypto.tink.shaded.protobuf.i_2 imageAdapter = AlbumRepository.imageAdapter;
+                ImageAdapter imageAdapter = AlbumRepository.imageAdapter;
                 boolean showHeader = listRepository.hasHeader();
                 PickerActivity pickerActivity = (PickerActivity) pickerView;
                 // The adapter is built and attached only once. Later calls only swap its items. If
@@ -79,7 +80,7 @@ public final class PickerTask implements Function0 {
                     // The list is assigned by reference, and the adapter is then notified so it
                     // redraws.
                     pickerAdapter2.items = imageList;
-                    pickerAdapter2.a.b();
+                    pickerAdapter2.notifyDataSetChanged();
                 }
                 listPresenter.onImagesShown();
                 return result;

@@ -3,21 +3,22 @@ package app.picker;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.d1_2;
-
 import action.PickerActionListener;
 import com.cytevia.ooclapp.R;
+import com.sangcomz.fishbun.adapter.image.ImageAdapter;
 import com.sangcomz.fishbun.util.RadioWithTextButton;
 
-public final class PickerViewHolder extends d1_2 {
+import androidx.recyclerview.widget.RecyclerView;
 
-  public final com.google.crypto.tink.shaded.protobuf.i_2 imageAdapter;
+public final class PickerViewHolder extends RecyclerView.ViewHolder {
+
+  public final ImageAdapter imageAdapter;
   public final PickerActionListener pickerListener;
   public final ImageView thumbImage;
   public final RadioWithTextButton countButton;
 
   public PickerViewHolder(View view,
-      com.google.crypto.tink.shaded.protobuf.i_2 imageAdapter,
+      ImageAdapter imageAdapter,
       PickerActionListener onPickerActionListener) {
     super(view);
     this.imageAdapter = imageAdapter;

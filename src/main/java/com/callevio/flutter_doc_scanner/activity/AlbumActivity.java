@@ -22,10 +22,10 @@ import app.misc.MultiCallback;
 
 import collections.ListUtils;
 
-import com.google.crypto.tink.shaded.protobuf.i_2;
 import com.google.firebase.messaging.c_2;
 import com.cytevia.ooclapp.R;
 import com.callevio.flutter_doc_scanner.entity.EventLogEntity;
+import com.sangcomz.fishbun.adapter.image.ImageAdapter;
 
 import androidx.core.content.ContextCompat;
 
@@ -231,12 +231,12 @@ public class AlbumActivity extends BaseActivity {
             EventReporter.getInstance().report(new EventLogEntity("Album", "Init", "Successfully", (String) null));
             EventReporter.getInstance().report(new EventLogEntity("Album", "Operation", "Select_Photo", (String) null));
             AlbumContext albumContext = new AlbumContext(this);
-            i_2 permissionRequestListener = new i_2(26);
+            ImageAdapter imageAdapter = new ImageAdapter(26);
             AlbumRepository instance = AlbumRepository.INSTANCE;
             // Reset comes before every assignment to AlbumRepository below; moving it later could
             // discard them.
             AlbumRepository.reset();
-            AlbumRepository.imageAdapter = permissionRequestListener;
+            AlbumRepository.imageAdapter = imageAdapter;
             AlbumBuilder builder = new AlbumBuilder(albumContext);
             AlbumRepository repo = builder.repository;
             // Room left for this batch, never below 1. A limit of 3 with 1 document gives 2; 3 or

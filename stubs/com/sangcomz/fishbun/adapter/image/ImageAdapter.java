@@ -1,5 +1,5 @@
-// Stand-in for library internals merged in one class: kind 26 is the picker's image loader.
-package com.google.crypto.tink.shaded.protobuf;
+// Stand-in for FishBun's image adapter (outside library): loads a picture into an ImageView.
+package com.sangcomz.fishbun.adapter.image;
 
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -7,14 +7,14 @@ import android.widget.ImageView;
 
 import java.io.InputStream;
 
-public final class i_2 {
+public final class ImageAdapter {
   public final int kind;
 
-  public i_2(int kind) {
+  public ImageAdapter(int kind) {
     this.kind = kind;
   }
 
-  public static void a(ImageView view, Uri uri) {
+  public static void loadImage(ImageView view, Uri uri) {
     BitmapFactory.Options options = new BitmapFactory.Options();
     options.inSampleSize = 4;
     try (InputStream input = view.getContext().getContentResolver().openInputStream(uri)) {
