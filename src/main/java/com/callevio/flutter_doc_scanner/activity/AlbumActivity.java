@@ -85,7 +85,7 @@ public class AlbumActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT < 33) {
             if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                 if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-                    GroupSpec.LogEvent_FirebaseAndLocal("Album", "Permission", "Granted", (String) null, EventReporter.getInstance());
+                    GroupSpec.LogEvent_FirebaseAndLocal("Album", "Permission", "Granted", null, EventReporter.getInstance());
                     this.startAlbumPicker();
                     return;
                 }
@@ -96,7 +96,7 @@ public class AlbumActivity extends BaseActivity {
             if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0) {
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_MEDIA_IMAGES"}, this.permissionRequestCode);
             } else {
-                GroupSpec.LogEvent_FirebaseAndLocal("Album", "Permission", "Granted", (String) null, EventReporter.getInstance());
+                GroupSpec.LogEvent_FirebaseAndLocal("Album", "Permission", "Granted", null, EventReporter.getInstance());
                 this.startAlbumPicker();
             }
         }
@@ -110,10 +110,10 @@ public class AlbumActivity extends BaseActivity {
             // Only the first entry of grantResults decides the outcome, and an empty array counts
             // as denied.
             if (grantResults.length > 0 && grantResults[0] == 0) {
-                GroupSpec.LogEvent_FirebaseAndLocal("Album", "Permission", "Granted", (String) null, EventReporter.getInstance());
+                GroupSpec.LogEvent_FirebaseAndLocal("Album", "Permission", "Granted", null, EventReporter.getInstance());
                 this.startAlbumPicker();
             } else {
-                GroupSpec.LogEvent_FirebaseAndLocal("Album", "Permission", "Denied", (String) null, EventReporter.getInstance());
+                GroupSpec.LogEvent_FirebaseAndLocal("Album", "Permission", "Denied", null, EventReporter.getInstance());
                 if (Build.VERSION.SDK_INT < 33) {
                     // When no rationale is to be shown, a further request would not bring up a
                     // prompt, so a non-cancelable dialog offers the settings screen instead.
@@ -152,7 +152,7 @@ public class AlbumActivity extends BaseActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 2024) {
-            GroupSpec.LogEvent_FirebaseAndLocal("Album", "Operation", "Click_Done", (String) null, EventReporter.getInstance());
+            GroupSpec.LogEvent_FirebaseAndLocal("Album", "Operation", "Click_Done", null, EventReporter.getInstance());
             // -1 is RESULT_OK. A missing "intent_path" extra fails fast here with a
             // NullPointerException.
             if (resultCode == -1) {
@@ -187,7 +187,7 @@ public class AlbumActivity extends BaseActivity {
                 ContextCallback onComplete = new ContextCallback(this, 25);
                 scheduled.subscribe(new CallbackObserver(onNext, onError, onComplete));
             } else {
-                GroupSpec.LogEvent_FirebaseAndLocal("Album", "Operation", "Click_Back", (String) null, EventReporter.getInstance());
+                GroupSpec.LogEvent_FirebaseAndLocal("Album", "Operation", "Click_Back", null, EventReporter.getInstance());
                 // DocumentSaver.save runs with a null argument before closing, except when this
                 // screen was opened from "Camera".
                 if (!"Camera".equals(this.source)) {
@@ -228,8 +228,8 @@ public class AlbumActivity extends BaseActivity {
             }
 
             this.albumStarted = true;
-            EventReporter.getInstance().report(new EventLogEntity("Album", "Init", "Successfully", (String) null));
-            EventReporter.getInstance().report(new EventLogEntity("Album", "Operation", "Select_Photo", (String) null));
+            EventReporter.getInstance().report(new EventLogEntity("Album", "Init", "Successfully", null));
+            EventReporter.getInstance().report(new EventLogEntity("Album", "Operation", "Select_Photo", null));
             AlbumContext albumContext = new AlbumContext(this);
             ImageAdapter imageAdapter = new ImageAdapter(26);
             AlbumRepository instance = AlbumRepository.INSTANCE;
@@ -282,7 +282,7 @@ public class AlbumActivity extends BaseActivity {
             builder.start();
         } catch (Exception exception) {
             // Any failure while configuring is logged as Init Fail, and the screen stays open.
-            GroupSpec.LogEvent_FirebaseAndLocal("Album", "Init", "Fail", (String) null, EventReporter.getInstance());
+            GroupSpec.LogEvent_FirebaseAndLocal("Album", "Init", "Fail", null, EventReporter.getInstance());
             exception.printStackTrace();
         }
 

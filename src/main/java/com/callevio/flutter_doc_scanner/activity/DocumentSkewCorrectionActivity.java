@@ -78,7 +78,7 @@ public class DocumentSkewCorrectionActivity extends BaseActivity implements View
         // correction, whose result goes to SkewCorrectionCallback. With no picture loaded there are
         // no corners, and confirm does nothing.
         if (v.getId() == R.id.ll_adjust_and_done && this.cropImageView.getCropPoints() != null) {
-            EventReporter.getInstance().report(new EventLogEntity("Crop", "Operation", "Confirm_Crop", (String) null));
+            EventReporter.getInstance().report(new EventLogEntity("Crop", "Operation", "Confirm_Crop", null));
             ArrayList<Point> adjustedPoints = new ArrayList<>();
             Point[] points = this.cropImageView.getCropPoints();
             if (points != null) {
@@ -141,7 +141,7 @@ public class DocumentSkewCorrectionActivity extends BaseActivity implements View
         }
 
         if (v.getId() == R.id.iv_back) {
-            GroupSpec.LogEvent_FirebaseAndLocal("Crop", "Operation", "Click_Back", (String) null, EventReporter.getInstance());
+            GroupSpec.LogEvent_FirebaseAndLocal("Crop", "Operation", "Click_Back", null, EventReporter.getInstance());
             DocumentSaver.INSTANCE.save(this.activity3, null);
             this.finish();
         }
@@ -173,9 +173,9 @@ public class DocumentSkewCorrectionActivity extends BaseActivity implements View
             this.cropImageView = this.findViewById(R.id.iv_documetscan);
             this.findViewById(R.id.ll_adjust_and_done).setOnClickListener(this);
             this.findViewById(R.id.iv_back).setOnClickListener(this);
-            EventReporter.getInstance().report(new EventLogEntity("Crop", "Init", "Successfully", (String) null));
+            EventReporter.getInstance().report(new EventLogEntity("Crop", "Init", "Successfully", null));
         } catch (Exception e) {
-            GroupSpec.LogEvent_FirebaseAndLocal("Crop", "Init", "Fail", (String) null, EventReporter.getInstance());
+            GroupSpec.LogEvent_FirebaseAndLocal("Crop", "Init", "Fail", null, EventReporter.getInstance());
             Log.e("SuperResolutionActivity", e.getMessage());
         }
 

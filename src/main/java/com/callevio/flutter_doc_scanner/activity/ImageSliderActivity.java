@@ -49,7 +49,7 @@ public class ImageSliderActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_slider);
         this.languageTag = "Preview";
-        GroupSpec.LogEvent_FirebaseAndLocal("Preview", "Operation", "Present_Preview", (String)null, EventReporter.getInstance());
+        GroupSpec.LogEvent_FirebaseAndLocal("Preview", "Operation", "Present_Preview", null, EventReporter.getInstance());
         activity4 = this;
         String jsonString = this.getIntent().getStringExtra("SCAN_ITEMS");
         this.currentDocumentCount = this.getIntent().getIntExtra("currentDocumentCount", 0);
@@ -112,7 +112,7 @@ public class ImageSliderActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        EventReporter.getInstance().report(new EventLogEntity("Preview", "Operation", "Click_Back", (String)null));
+        EventReporter.getInstance().report(new EventLogEntity("Preview", "Operation", "Click_Back", null));
         Intent resultIntent = new Intent();
         // Always returns RESULT_OK with the list serialized as it stands now, whether or not it
         // changed.
