@@ -58,7 +58,7 @@ public final class PickerPresenter {
       selected.remove(item.uri);
     }
     item.selectedIndex = selected.indexOf(item.uri);
-    ((PickerActivity) view).g.notifyItemChanged(position, "payload_update");
+    ((PickerActivity) view).adapter.notifyItemChanged(position, "payload_update");
     onImagesShown();
   }
 
@@ -69,7 +69,7 @@ public final class PickerPresenter {
       int index = selected.indexOf(item.uri);
       if (index != item.selectedIndex) {
         item.selectedIndex = index;
-        ((PickerActivity) view).g.notifyItemChanged(i, "payload_update");
+        ((PickerActivity) view).adapter.notifyItemChanged(i, "payload_update");
       }
     }
   }

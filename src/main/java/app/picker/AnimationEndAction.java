@@ -25,7 +25,7 @@ public final class AnimationEndAction implements Runnable {
     // Only an item that ended up unselected notifies the presenter.
     if (!wasVisible) {
       PickerPresenter presenter =
-          ((PickerActivity) viewHolder.pickerListener).m();
+          ((PickerActivity) viewHolder.pickerListener).getPickerPresenter();
       presenter.onDeselected();
     }
   }

@@ -59,7 +59,7 @@ public final class ClickHandler implements View.OnClickListener {
 
         PickerActionListener pickerListener = pickerAdapter.pickerListener;
         int position = vh.getBindingAdapterPosition();
-        PickerPresenter presenter = ((PickerActivity) pickerListener).m();
+        PickerPresenter presenter = ((PickerActivity) pickerListener).getPickerPresenter();
         presenter.selectImage(position);
         return;
       }
@@ -70,7 +70,7 @@ public final class ClickHandler implements View.OnClickListener {
 
         PickerActionListener pickerListener = pickerAdapter.pickerListener;
         int adapterPosition = vh.getBindingAdapterPosition();
-        PickerPresenter presenter = ((PickerActivity) pickerListener).m();
+        PickerPresenter presenter = ((PickerActivity) pickerListener).getPickerPresenter();
         // With detail enabled, the detail screen opens at the position with the header removed.
         // Otherwise the raw adapter position goes to selectImage, the same as a count-button
         // click.

@@ -86,7 +86,7 @@ public final class PickerAdapter
         view.setTag(uri);
         RadioWithTextButton countButton = viewHolder.countButton;
         // Holders are recycled, so the old number or check mark is cleared before rebinding.
-        countButton.b = ButtonContent.NONE;
+        countButton.content = ButtonContent.NONE;
         countButton.invalidate();
         int circleColor = imageItem.style.circleColor;
         countButton.setCircleColor(circleColor);
@@ -188,7 +188,7 @@ public final class PickerAdapter
             }
           } else {
             // The partial path clears the button here. The scale is left to the animation above.
-            countButton.b = ButtonContent.NONE;
+            countButton.content = ButtonContent.NONE;
             countButton.invalidate();
           }
         }

@@ -45,7 +45,7 @@ public final class PickerTask implements Function0 {
                 PickerActivity activity = (PickerActivity) first;
                 File file = (File) second;
                 int i = PickerActivity.h;
-                PickerPresenter presenter = activity.m();
+                PickerPresenter presenter = activity.getPickerPresenter();
                 Uri uri = Uri.fromFile(file);
                 PickerRepository repository = presenter.repository;
                 MediaStoreSource mediaStoreSource = (MediaStoreSource) repository.mediaSource;
@@ -67,15 +67,15 @@ public final class PickerTask implements Function0 {
                 PickerActivity pickerActivity = (PickerActivity) pickerView;
                 // The adapter is built and attached only once. Later calls only swap its items. If
                 // the RecyclerView is still null, the adapter is stored but not attached.
-                if (pickerActivity.g == null) {
+                if (pickerActivity.adapter == null) {
                     PickerAdapter pickerAdapter = new PickerAdapter(imageAdapter, pickerActivity, showHeader);
-                    pickerActivity.g = pickerAdapter;
-                    RecyclerView recyclerView = pickerActivity.f;
+                    pickerActivity.adapter = pickerAdapter;
+                    RecyclerView recyclerView = pickerActivity.recyclerView;
                     if (recyclerView != null) {
                         recyclerView.setAdapter(pickerAdapter);
                     }
                 }
-                PickerAdapter pickerAdapter2 = pickerActivity.g;
+                PickerAdapter pickerAdapter2 = pickerActivity.adapter;
                 if (pickerAdapter2 != null) {
                     // The list is assigned by reference, and the adapter is then notified so it
                     // redraws.
@@ -90,7 +90,7 @@ public final class PickerTask implements Function0 {
                 int i2 = RadioWithTextButton.g;
                 // The circle uses integer division on the size. On a 90x60 button it is centred at
                 // (45, 30) with radius 30.
-                canvas.drawCircle(radioWithTextButton.getWidth() / 2, radioWithTextButton.getHeight() / 2, radioWithTextButton.getWidth() / 3, radioWithTextButton.e);
+                canvas.drawCircle(radioWithTextButton.getWidth() / 2, radioWithTextButton.getHeight() / 2, radioWithTextButton.getWidth() / 3, radioWithTextButton.circlePaint);
                 return result;
         }
     }

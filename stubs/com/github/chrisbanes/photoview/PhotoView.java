@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import zoom.ZoomController;
 
 public class PhotoView extends ImageView {
-    public final ZoomController e = new ZoomController(this);
+    public final ZoomController attacher = new ZoomController(this);
 
     public PhotoView(Context context) {
         super(context);

@@ -14,8 +14,8 @@ import content.ButtonContent;
 
 public class RadioWithTextButton extends View {
   public static int g;
-  public ButtonContent b = ButtonContent.NONE;
-  public final Paint e = new Paint(Paint.ANTI_ALIAS_FLAG);
+  public ButtonContent content = ButtonContent.NONE;
+  public final Paint circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
   private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
   private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -28,7 +28,7 @@ public class RadioWithTextButton extends View {
   }
 
   public void setCircleColor(int color) {
-    e.setColor(color);
+    circlePaint.setColor(color);
   }
 
   public void setTextColor(int color) {
@@ -40,12 +40,12 @@ public class RadioWithTextButton extends View {
   }
 
   public void setText(String text) {
-    b = new ButtonContent(text, null);
+    content = new ButtonContent(text, null);
     invalidate();
   }
 
   public void setDrawable(Drawable drawable) {
-    b = new ButtonContent(null, drawable);
+    content = new ButtonContent(null, drawable);
     invalidate();
   }
 
@@ -54,16 +54,16 @@ public class RadioWithTextButton extends View {
     int width = getWidth();
     int height = getHeight();
     canvas.drawCircle(width / 2, height / 2, width / 3, strokePaint);
-    if (b == ButtonContent.NONE) {
+    if (content == ButtonContent.NONE) {
       return;
     }
     new PickerTask(2, canvas, this).invoke();
-    if (b.text != null) {
+    if (content.text != null) {
       textPaint.setTextSize(height / 2f);
-      canvas.drawText(b.text, width / 2f, (height - textPaint.ascent() - textPaint.descent()) / 2f, textPaint);
+      canvas.drawText(content.text, width / 2f, (height - textPaint.ascent() - textPaint.descent()) / 2f, textPaint);
     } else {
-      b.drawable.setBounds(width / 4, height / 4, width * 3 / 4, height * 3 / 4);
-      b.drawable.draw(canvas);
+      content.drawable.setBounds(width / 4, height / 4, width * 3 / 4, height * 3 / 4);
+      content.drawable.draw(canvas);
     }
   }
 }

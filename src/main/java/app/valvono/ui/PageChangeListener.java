@@ -39,7 +39,7 @@ public final class PageChangeListener implements PagerListener {
         PhotoView photoView = (PhotoView) adapter.views.get(previousPosition);
         if (photoView != null && photoView.getScale() != 1.0f) {
             // Reset the zoom of the page being left, centred on its view
-            ZoomController zoomController = photoView.e;
+            ZoomController zoomController = photoView.attacher;
             View zoomView = zoomController.imageView;
             // Uses integer division: a view with right 1080 and bottom 1920 zooms around 540, 960.
             zoomController.setScale(1.0f, zoomView.getRight() / 2, zoomView.getBottom() / 2, true);

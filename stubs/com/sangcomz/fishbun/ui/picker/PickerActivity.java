@@ -29,13 +29,13 @@ import model.PickerRepository;
 
 public class PickerActivity extends GalleryContext implements PickerActionListener, PickerView {
   public static int h;
-  public RecyclerView f;
-  public PickerAdapter g;
+  public RecyclerView recyclerView;
+  public PickerAdapter adapter;
   public TextView titleView;
   public ImageView doneButton;
   private PickerPresenter presenter;
 
-  public PickerPresenter m() {
+  public PickerPresenter getPickerPresenter() {
     return presenter;
   }
 
@@ -58,13 +58,13 @@ public class PickerActivity extends GalleryContext implements PickerActionListen
     doneButton.setColorFilter(AlbumRepository.bottomBarColor);
     doneButton.setOnClickListener(view -> presenter.done());
     bar.addView(doneButton, 120, 120);
-    f = new RecyclerView(this);
-    f.setBackgroundColor(Color.BLACK);
-    f.setLayoutManager(new GridLayoutManager(this, 3));
+    recyclerView = new RecyclerView(this);
+    recyclerView.setBackgroundColor(Color.BLACK);
+    recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
     LinearLayout root = new LinearLayout(this);
     root.setOrientation(LinearLayout.VERTICAL);
     root.addView(bar, -1, -2);
-    root.addView(f, new LinearLayout.LayoutParams(-1, 0, 1));
+    root.addView(recyclerView, new LinearLayout.LayoutParams(-1, 0, 1));
     setContentView(root);
     AlbumIntentReader albumReader = new AlbumIntentReader(getIntent());
     presenter = new PickerPresenter(this, new PickerRepository(new MediaStoreSource(getContentResolver()), albumReader));

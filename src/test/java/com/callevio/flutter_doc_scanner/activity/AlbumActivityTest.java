@@ -104,14 +104,14 @@ public class AlbumActivityTest {
         idleUntil(() -> shadowOf(albums).peekNextStartedActivityForResult() != null);
         assertEquals(129, shadowOf(albums).peekNextStartedActivityForResult().requestCode);
         PickerActivity picker = Robolectric.buildActivity(PickerActivity.class, shadowOf(albums).getNextStartedActivityForResult().intent).setup().get();
-        idleUntil(() -> picker.g != null && picker.g.getItemCount() == 3);
+        idleUntil(() -> picker.adapter != null && picker.adapter.getItemCount() == 3);
         return picker;
     }
 
     private static PickerViewHolder row(PickerActivity picker, int position) {
-        picker.f.measure(1080, 1920);
-        picker.f.layout(0, 0, 1080, 1920);
-        return (PickerViewHolder) picker.f.findViewHolderForAdapterPosition(position);
+        picker.recyclerView.measure(1080, 1920);
+        picker.recyclerView.layout(0, 0, 1080, 1920);
+        return (PickerViewHolder) picker.recyclerView.findViewHolderForAdapterPosition(position);
     }
 
     @Test
@@ -132,7 +132,7 @@ public class AlbumActivityTest {
         // Newest first: c, b, a; the GIF is left out. Picked: a (the page), then c.
         row(picker, 2).countButton.performClick();
         row(picker, 0).countButton.performClick();
-        assertEquals("2", row(picker, 0).countButton.b.text);
+        assertEquals("2", row(picker, 0).countButton.content.text);
         picker.doneButton.performClick();
         ArrayList picked = shadowOf(picker).getResultIntent().getParcelableArrayListExtra("intent_path");
         assertEquals(2, picked.size());
@@ -165,11 +165,11 @@ public class AlbumActivityTest {
             row(picker, position).countButton.performClick();
         }
         assertEquals(picker.getString(R.string.tips_album_selection_reached_maximum), ShadowToast.getTextOfLatestToast());
-        assertEquals(2, picker.m().selected.size());
+        assertEquals(2, picker.getPickerPresenter().selected.size());
         row(picker, 0).countButton.performClick();
         row(picker, 2).countButton.performClick();
-        assertEquals(2, picker.m().selected.size());
-        assertEquals("2", row(picker, 2).countButton.b.text);
+        assertEquals(2, picker.getPickerPresenter().selected.size());
+        assertEquals("2", row(picker, 2).countButton.content.text);
     }
 
     @Test
