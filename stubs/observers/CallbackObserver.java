@@ -1,13 +1,17 @@
 // Stand-in for a stream library's observer: hands items, the error and the end to three callbacks, and stops after the first end.
 package observers;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
 public final class CallbackObserver {
-  public final zc.b_2 onNext;
-  public final zc.b_2 onError;
-  public final zc.a_2 onComplete;
+  public final Consumer onNext;
+  public final Consumer onError;
+  public final Action onComplete;
   private boolean done;
 
-  public CallbackObserver(zc.b_2 onNext, zc.b_2 onError, zc.a_2 onComplete) {
+  public CallbackObserver(Consumer onNext, Consumer onError, Action onComplete) {
     this.onNext = onNext;
     this.onError = onError;
     this.onComplete = onComplete;
@@ -17,7 +21,7 @@ public final class CallbackObserver {
     if (done) return;
     try {
       onNext.accept(value);
-    } catch (RuntimeException e) {
+    } catch (Exception e) {
       onError(e);
     }
   }
@@ -25,12 +29,20 @@ public final class CallbackObserver {
   public void onError(Throwable error) {
     if (done) return;
     done = true;
-    onError.accept(error);
+    try {
+      onError.accept(error);
+    } catch (Exception e) {
+      throw Exceptions.propagate(e);
+    }
   }
 
   public void onComplete() {
     if (done) return;
     done = true;
-    onComplete.run();
+    try {
+      onComplete.run();
+    } catch (Exception e) {
+      throw Exceptions.propagate(e);
+    }
   }
 }

@@ -1,6 +1,7 @@
 // Stand-in for stream library operators: kind 0 maps each item with a function, kind 1 hands items and the end to a scheduler.
 package operators;
 
+import io.reactivex.functions.Function;
 import observers.CallbackObserver;
 import reactive.Stream;
 import reactive.TaskScheduler;
@@ -19,7 +20,7 @@ public final class ChainedStream extends Stream {
   @Override
   public void subscribe(CallbackObserver downstream) {
     if (kind == 0) {
-      zc.c_2 function = (zc.c_2) operation;
+      Function function = (Function) operation;
       source.subscribe(new CallbackObserver(value -> downstream.onNext(function.apply(value)), error -> downstream.onError((Throwable) error), downstream::onComplete));
       return;
     }

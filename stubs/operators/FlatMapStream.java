@@ -1,15 +1,18 @@
 // Stand-in for a stream library operator: maps each item to a stream and merges their items; ends when the source and every inner stream have ended.
 package operators;
 
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import observers.CallbackObserver;
 import reactive.Stream;
 
 public final class FlatMapStream extends Stream {
   public final Stream source;
-  public final zc.c_2 mapper;
+  public final Function mapper;
   public final int bufferSize;
 
-  public FlatMapStream(Stream source, zc.c_2 mapper, int bufferSize) {
+  public FlatMapStream(Stream source, Function mapper, int bufferSize) {
     this.source = source;
     this.mapper = mapper;
     this.bufferSize = bufferSize;
@@ -18,12 +21,12 @@ public final class FlatMapStream extends Stream {
   @Override
   public void subscribe(CallbackObserver downstream) {
     int[] active = {1};
-    zc.b_2 error = e -> {
+    Consumer error = e -> {
       synchronized (active) {
         downstream.onError((Throwable) e);
       }
     };
-    zc.a_2 end = () -> {
+    Action end = () -> {
       synchronized (active) {
         if (--active[0] == 0) downstream.onComplete();
       }

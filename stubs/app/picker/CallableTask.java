@@ -4,6 +4,9 @@ package app.picker;
 import android.os.Handler;
 import android.os.Looper;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Consumer;
+
 import java.util.concurrent.Callable;
 
 public final class CallableTask {
@@ -13,12 +16,18 @@ public final class CallableTask {
     this.callable = callable;
   }
 
-  public void then(zc.b_2 callback) {
+  public void then(Consumer callback) {
     Handler handler = new Handler(Looper.getMainLooper());
     new Thread(() -> {
       try {
         Object result = callable.call();
-        handler.post(() -> callback.accept(result));
+        handler.post(() -> {
+          try {
+            callback.accept(result);
+          } catch (Exception e) {
+            throw Exceptions.propagate(e);
+          }
+        });
       } catch (Exception e) {
         handler.post(() -> { throw new RuntimeException(e); });
       }

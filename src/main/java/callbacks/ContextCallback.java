@@ -7,8 +7,10 @@ import com.callevio.flutter_doc_scanner.entity.ValvoNoResultEntity;
 import app.valvono.DocumentSaver;
 import app.valvono.util.DocJsonCodec;
 
+import io.reactivex.functions.Action;
+
 // Callbacks bound to a screen; kind selects the behaviour.
-public final class ContextCallback implements zc.a_2 {
+public final class ContextCallback implements Action {
   public final Object context;
   public final int kind;
 

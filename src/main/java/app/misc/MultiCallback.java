@@ -12,6 +12,9 @@ import com.huawei.hms.mlsdk.common.MLFrame;
 import com.huawei.hms.mlsdk.dsc.MLDocumentSkewCorrectionAnalyzer;
 import com.huawei.hms.mlsdk.dsc.MLDocumentSkewCorrectionCoordinateInput;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
 import java.io.File;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -25,7 +28,7 @@ import reactive.Stream;
 import skew.DocumentSkewDetector;
 
 // Callbacks of the album import; kind selects the behaviour.
-public final class MultiCallback implements zc.b_2, zc.c_2 {
+public final class MultiCallback implements Consumer, Function {
   public final int kind;
   public final Object host;
   public final Object argument;

@@ -1,11 +1,16 @@
 package app.picker;
 
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 
 // Shared no-op action, consumer and identity function, plus root detection; kind selects the behaviour.
-public final class RxStubs implements zc.a_2, zc.b_2, zc.c_2 {
+public final class RxStubs implements Action, Consumer, Function {
 
   public int kind;
 
@@ -134,7 +139,7 @@ public final class RxStubs implements zc.a_2, zc.b_2, zc.c_2 {
 
       case 26: {
         // The value must be a Throwable, or the cast throws.
-        q8.d_2.t((Throwable) t);
+        RxJavaPlugins.onError((Throwable) t);
         return;
       }
 

@@ -5,8 +5,11 @@ import com.callevio.flutter_doc_scanner.entity.SingleValvoNoItemEntity;
 
 import app.valvono.ui.CrashHandler;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
 // Stateless callbacks; kind selects the behaviour.
-public final class c_2 implements zc.b_2, zc.c_2 {
+public final class c_2 implements Consumer, Function {
   public final int kind;
 
   public c_2(int kind) {
