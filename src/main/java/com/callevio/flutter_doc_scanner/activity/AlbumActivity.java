@@ -17,12 +17,12 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.EventReporter;
 
+import app.album.AlbumImportCallback;
 import callbacks.ContextCallback;
 import app.misc.MultiCallback;
 
 import collections.ListUtils;
 
-import com.google.firebase.messaging.c_2;
 import com.cytevia.ooclapp.R;
 import com.callevio.flutter_doc_scanner.entity.EventLogEntity;
 import com.sangcomz.fishbun.adapter.image.ImageAdapter;
@@ -177,13 +177,13 @@ public class AlbumActivity extends BaseActivity {
                 } else {
                     flatMapped = new FlatMapStream(iterableSource, mapper, bufferSize);
                 }
-                c_2 resultMapper = new c_2(9);
+                AlbumImportCallback resultMapper = new AlbumImportCallback(9);
                 ChainedStream mapped = new ChainedStream(flatMapped, resultMapper, 0);
                 TaskScheduler scheduler = SchedulerPool.SHARED;
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 Stream scheduled = new ChainedStream(mapped, scheduler, 1);
                 MultiCallback onNext = new MultiCallback(9, this, screenId);
-                c_2 onError = new c_2(10);
+                AlbumImportCallback onError = new AlbumImportCallback(10);
                 ContextCallback onComplete = new ContextCallback(this, 25);
                 scheduled.subscribe(new CallbackObserver(onNext, onError, onComplete));
             } else {

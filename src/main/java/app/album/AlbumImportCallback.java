@@ -1,4 +1,4 @@
-package com.google.firebase.messaging;
+package app.album;
 
 import com.callevio.flutter_doc_scanner.activity.AlbumActivity;
 import com.callevio.flutter_doc_scanner.entity.SingleValvoNoItemEntity;
@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 // Stateless callbacks; kind selects the behaviour.
-public final class c_2 implements Consumer, Function {
+public final class AlbumImportCallback implements Consumer, Function {
   public final int kind;
 
-  public c_2(int kind) {
+  public AlbumImportCallback(int kind) {
     this.kind = kind;
   }
 
