@@ -1,6 +1,8 @@
 // Stand-in for OkHttp (outside library): only what this project's unreached code calls.
 package okhttp3;
 
+import android.net.Uri;
+
 public class HttpUrl {
     private final String url;
 
@@ -8,7 +10,24 @@ public class HttpUrl {
         this.url = url;
     }
 
-    public s_2 i() {
-        return new s_2(url);
+    public Builder newBuilder() {
+        return new Builder(url);
+    }
+
+    public static class Builder {
+        private final Uri.Builder builder;
+
+        public Builder(String url) {
+            builder = Uri.parse(url).buildUpon();
+        }
+
+        public Builder addQueryParameter(String name, String value) {
+            builder.appendQueryParameter(name, value);
+            return this;
+        }
+
+        public HttpUrl build() {
+            return new HttpUrl(builder.build().toString());
+        }
     }
 }

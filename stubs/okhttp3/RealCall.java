@@ -2,10 +2,10 @@
 package okhttp3;
 
 public class RealCall implements Call {
-    public static RealCall c(OkHttpClient client, Request request, boolean forWebSocket) {
+    public static RealCall newRealCall(OkHttpClient client, Request request, boolean forWebSocket) {
         return new RealCall();
     }
 
-    public void a(Callback callback) {
+    public void enqueue(Callback callback) {
     }
 }

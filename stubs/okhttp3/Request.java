@@ -2,9 +2,9 @@
 package okhttp3;
 
 public class Request {
-    public final HttpUrl a;
+    public final HttpUrl url;
 
     public Request(HttpUrl url) {
-        this.a = url;
+        this.url = url;
     }
 }

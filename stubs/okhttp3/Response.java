@@ -2,5 +2,5 @@
 package okhttp3;
 
 public class Response {
-    public ResponseBody h;
+    public ResponseBody body;
 }

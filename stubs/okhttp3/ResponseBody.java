@@ -4,5 +4,5 @@ package okhttp3;
 import java.io.IOException;
 
 public abstract class ResponseBody {
-    public abstract String s() throws IOException;
+    public abstract String string() throws IOException;
 }

@@ -302,7 +302,7 @@ public final class MultiAdapter implements ViewCallback, WorkOperation, FetchCal
         requestBuilder.method("POST", new FormBody(((List) fields.names), (List) fields.values));
         // The POST runs asynchronously, and both the response and any failure go to the Callback
         // held in secondary.
-        RealCall.c(client, requestBuilder.build(), false).a(callback);
+        RealCall.newRealCall(client, requestBuilder.build(), false).enqueue(callback);
     }
 
     @Override

@@ -209,8 +209,8 @@ public class CompositeHolder implements ViewCallback, x_2, InstanceFactory, Call
     public final void onResponse(Call call, Response response) {
         String s;
         try {
-            ResponseBody body = response.h;
-            s = body != null ? body.s() : String.format("\"success\": \"false\", \"data\": \"%s\"", "Response body is empty");
+            ResponseBody body = response.body;
+            s = body != null ? body.string() : String.format("\"success\": \"false\", \"data\": \"%s\"", "Response body is empty");
         } catch (Exception error) {
             s = String.format("\"success\": \"false\", \"data\": \"%s\"", "Unknown network issue");
             error.getMessage();

@@ -69,10 +69,10 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.RealCall;
+import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.s_2;
 
 import platform.AccessibilityHandler;
 
@@ -359,9 +359,9 @@ public class MultiHandler implements OnApplyWindowInsetsListener, InstanceFactor
         // Every path sends exactly one message. A missing body or a read failure sends fixed text
         // instead of the body.
         try {
-            ResponseBody body = response.h;
+            ResponseBody body = response.body;
             if (body != null) {
-                str = body.s();
+                str = body.string();
             } else {
                 str = String.format("\"success\": \"false\", \"data\": \"%s\"", "Response body is empty");
             }
@@ -476,12 +476,12 @@ public class MultiHandler implements OnApplyWindowInsetsListener, InstanceFactor
         // The first request only parses the URL string. The second carries that URL plus appID and
         // deviceToken as query parameters.
         RequestBuilder requestBuilder2 = new RequestBuilder(7);
-        s_2 urlBuilder = request.a.i();
-        urlBuilder.a("appID", appId);
-        urlBuilder.a("deviceToken", str);
-        requestBuilder2.url(urlBuilder.b());
+        HttpUrl.Builder urlBuilder = request.url.newBuilder();
+        urlBuilder.addQueryParameter("appID", appId);
+        urlBuilder.addQueryParameter("deviceToken", str);
+        requestBuilder2.url(urlBuilder.build());
         // The outcome reaches the delegate Callback, not this handler.
-        RealCall.c(client, requestBuilder2.build(), false).a(callback);
+        RealCall.newRealCall(client, requestBuilder2.build(), false).enqueue(callback);
     }
 
     public void updateEditableTransform(double d, double d2, double[] dArr) {
