@@ -35,7 +35,7 @@ public final class ActionAnimationEnd extends ReflectionProxy {
                     view.setTranslationY(0.0f);
                     decorActionBar.container.setTranslationY(0.0f);
                 }
-                decorActionBar.container.setVisibility(8);
+                decorActionBar.container.setVisibility(View.GONE);
                 decorActionBar.container.setTransitioning(false);
                 decorActionBar.currentAnimation = null;
                 ActionCallback actionCallback = decorActionBar.deferredCallback;

@@ -84,7 +84,7 @@ public abstract class CameraButtonListener implements View.OnClickListener {
                             TakePictureTask task = new TakePictureTask(engine, stub, captureFlag, 0);
                             engine.orchestrator.scheduleStateful("take picture", CameraState.BIND, task);
                         }
-                        cameraActivity.tipsText.setVisibility(4);
+                        cameraActivity.tipsText.setVisibility(View.INVISIBLE);
                     }
                     break;
                 }
@@ -99,7 +99,7 @@ public abstract class CameraButtonListener implements View.OnClickListener {
                     TakePictureTask task = new TakePictureTask(engine, stub, captureFlag, 0);
                     engine.orchestrator.scheduleStateful("take picture", CameraState.BIND, task);
                 }
-                cameraActivity.tipsText.setVisibility(4);
+                cameraActivity.tipsText.setVisibility(View.INVISIBLE);
                 break;
             case 2:
                 // Asks only when there is something to discard; cancel passes 1 and discard passes
@@ -110,12 +110,11 @@ public abstract class CameraButtonListener implements View.OnClickListener {
                             .setTitle(cameraActivity.getString(R.string.dialog_title_discard_all)).setCancelable(false)
                             .setNegativeButton(cameraActivity.getString(R.string.common_cancel), new DiscardDialogClick(holder, 1))
                             .setPositiveButton(cameraActivity.getString(R.string.dialog_btn_discard), new DiscardDialogClick(holder, 0)).show();
-                    // -2 and -1 are AlertDialog's negative and positive buttons; they exist only
-                    // after show(), so styling must follow it.
-                    TextView negativeButton = dialog.getButton(-2);
+                    // The buttons exist only after show(), so styling must follow it.
+                    TextView negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                     negativeButton.setTextColor(Color.parseColor("#1677FF"));
                     negativeButton.setAllCaps(false);
-                    TextView positiveButton = dialog.getButton(-1);
+                    TextView positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                     positiveButton.setTextColor(Color.parseColor("#cc3333"));
                     positiveButton.setAllCaps(false);
                 }

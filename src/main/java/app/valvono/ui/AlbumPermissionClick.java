@@ -41,7 +41,7 @@ public final class AlbumPermissionClick implements DialogInterface.OnClickListen
                 "android.settings.APPLICATION_DETAILS_SETTINGS",
                 Uri.fromParts("package", host.getPackageName(), null)
             );
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             host.startActivity(intent);
         } else if (stage == 2) {
             saver.save(host.activity2, null);
@@ -52,7 +52,7 @@ public final class AlbumPermissionClick implements DialogInterface.OnClickListen
                 "android.settings.APPLICATION_DETAILS_SETTINGS",
                 Uri.fromParts("package", host.getPackageName(), null)
             );
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             host.startActivity(intent);
         }
     }

@@ -3,6 +3,7 @@ package app.valvono.ui;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.view.View;
 
 import androidx.recyclerview.widget.EventReporter;
 
@@ -53,7 +54,7 @@ public final class DiscardDialogClick implements DialogInterface.OnClickListener
 
         // The page count and its label are reset before any files are removed.
         host.capturedCount = 0;
-        host.photoCountText.setVisibility(4);
+        host.photoCountText.setVisibility(View.INVISIBLE);
         host.photoCountText.setText(String.valueOf(host.capturedCount));
 
         // Both the cropped and the original files go first, then the list is cleared, so no entry
@@ -71,7 +72,7 @@ public final class DiscardDialogClick implements DialogInterface.OnClickListener
             Color.parseColor("#40FFFFFF"),
             PorterDuff.Mode.SRC_IN
         );
-        host.previewLayout.setVisibility(4);
+        host.previewLayout.setVisibility(View.INVISIBLE);
         host.tipsText.setText(host.getString(R.string.tips_scan_si_document_or_content));
         host.tipsText.setTextColor(Color.parseColor("#FFFFFF"));
         host.showAlbumButton(true);

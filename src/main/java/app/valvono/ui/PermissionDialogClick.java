@@ -46,7 +46,7 @@ public final class PermissionDialogClick implements DialogInterface.OnClickListe
                 "android.settings.APPLICATION_DETAILS_SETTINGS",
                 Uri.fromParts("package", host.getPackageName(), null)
             );
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             host.startActivity(intent);
 
             DocumentSaver.INSTANCE.save(host.activityHolder, null);

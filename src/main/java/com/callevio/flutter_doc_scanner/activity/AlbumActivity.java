@@ -10,6 +10,7 @@ import analytics.GroupSpec;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -82,9 +83,9 @@ public class AlbumActivity extends BaseActivity {
      * onRequestPermissionsResult.
      */
     public final void checkPermissions() {
-        if (Build.VERSION.SDK_INT < 33) {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
-                if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     GroupSpec.LogEvent_FirebaseAndLocal("Album", "Permission", "Granted", null, EventReporter.getInstance());
                     this.startAlbumPicker();
                     return;
@@ -92,8 +93,8 @@ public class AlbumActivity extends BaseActivity {
             }
 
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, this.permissionRequestCode);
-        } else if (Build.VERSION.SDK_INT >= 33) {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_MEDIA_IMAGES"}, this.permissionRequestCode);
             } else {
                 GroupSpec.LogEvent_FirebaseAndLocal("Album", "Permission", "Granted", null, EventReporter.getInstance());
@@ -109,12 +110,12 @@ public class AlbumActivity extends BaseActivity {
         if (requestCode == this.permissionRequestCode) {
             // Only the first entry of grantResults decides the outcome, and an empty array counts
             // as denied.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 GroupSpec.LogEvent_FirebaseAndLocal("Album", "Permission", "Granted", null, EventReporter.getInstance());
                 this.startAlbumPicker();
             } else {
                 GroupSpec.LogEvent_FirebaseAndLocal("Album", "Permission", "Denied", null, EventReporter.getInstance());
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     // When no rationale is to be shown, a further request would not bring up a
                     // prompt, so a non-cancelable dialog offers the settings screen instead.
                     // Otherwise the request is simply repeated.
@@ -123,7 +124,7 @@ public class AlbumActivity extends BaseActivity {
                     } else {
                         this.checkPermissions();
                     }
-                } else if (Build.VERSION.SDK_INT >= 33) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_MEDIA_IMAGES")) {
                         (new AlertDialog.Builder(this)).setTitle(this.getString(R.string.dialog_title_album_permission_disabled)).setMessage(this.getString(R.string.dialog_content_request_album_permission)).setPositiveButton(this.getString(R.string.dialog_btn_open_setting), new AlbumPermissionClick(this, 3)).setNegativeButton(this.getString(R.string.common_noted), new AlbumPermissionClick(this, 2)).setCancelable(false).create().show();
                     } else {
@@ -155,7 +156,7 @@ public class AlbumActivity extends BaseActivity {
             GroupSpec.LogEvent_FirebaseAndLocal("Album", "Operation", "Click_Done", null, EventReporter.getInstance());
             // -1 is RESULT_OK. A missing "intent_path" extra fails fast here with a
             // NullPointerException.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 ArrayList fileQueue = data.getParcelableArrayListExtra("intent_path");
                 String screenId = this.folderPath;
                 // The one dialog is reused, so it is shown only when not already visible.

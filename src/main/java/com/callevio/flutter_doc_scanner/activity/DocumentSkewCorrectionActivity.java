@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -60,7 +61,7 @@ public class DocumentSkewCorrectionActivity extends BaseActivity implements View
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if ((requestCode != 10001 || resultCode != -1) && (resultCode == 1000 || resultCode == 0)) {
+        if ((requestCode != 10001 || resultCode != RESULT_OK) && (resultCode == 1000 || resultCode == RESULT_CANCELED)) {
             this.finish();
         }
 
@@ -157,9 +158,8 @@ public class DocumentSkewCorrectionActivity extends BaseActivity implements View
 
         try {
             Window window = this.getWindow();
-            // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS (0x80000000), which the
-            // status bar color needs in order to take effect.
-            window.addFlags(Integer.MIN_VALUE);
+            // The status bar color takes effect only with this flag.
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(this.getResources().getColor(R.color.black));
         } catch (Exception e) {
             Log.e("BaseActivity", e.getMessage());
