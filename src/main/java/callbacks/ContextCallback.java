@@ -39,7 +39,7 @@ public final class ContextCallback implements Action {
         entity.setData(activity.selectedPaths);
         entity.setPluginVersion("0.0.1");
         entity.setType(CameraType.album);
-        DocumentSaver.INSTANCE.save(activity.activity2, DocJsonCodec.toJson(entity));
+        DocumentSaver.INSTANCE.save(activity.activityHolder, DocJsonCodec.toJson(entity));
         if ("Camera".equals(activity.source)) {
           activity.setResult(2);
         }

@@ -29,9 +29,9 @@ public final class AlbumPermissionClick implements DialogInterface.OnClickListen
         int stage = action;
         AlbumActivity host = activity;
 
-        // Cancel sends a null result with host.activity2, then finishes the activity.
+        // Cancel sends a null result with host.activityHolder, then finishes the activity.
         if (stage == 0) {
-            saver.save(host.activity2, null);
+            saver.save(host.activityHolder, null);
             host.finish();
         } else if (stage == 1) {
             // pendingPermissionRetry is set before the app's settings screen opens. Unlike the cancel paths, the
@@ -44,7 +44,7 @@ public final class AlbumPermissionClick implements DialogInterface.OnClickListen
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             host.startActivity(intent);
         } else if (stage == 2) {
-            saver.save(host.activity2, null);
+            saver.save(host.activityHolder, null);
             host.finish();
         } else {
             host.pendingPermissionRetry = true;

@@ -2,6 +2,7 @@ package app.valvono.ui;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.ImageFormat;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.YuvImage;
@@ -46,7 +47,7 @@ public final class FrameAnalyzer implements FrameProcessor {
         int format = frame.format;
         ImageConverter frameProcessor = processor;
         // 35 is YUV_420_888 (android.media.Image), 17 is NV21 (byte array).
-        if (format == 35) {
+        if (format == ImageFormat.YUV_420_888) {
             frame.ensureHasContent();
             Image image = (Image) frame.data;
             try {
@@ -67,7 +68,7 @@ public final class FrameAnalyzer implements FrameProcessor {
             }
         }
         frame.ensureHasContent();
-        if (frame.format == 17) {
+        if (frame.format == ImageFormat.NV21) {
             if (frame.dataClass == byte[].class) {
                 long frameStart = System.currentTimeMillis();
                 frame.ensureHasContent();

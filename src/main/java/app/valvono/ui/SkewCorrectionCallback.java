@@ -56,7 +56,7 @@ public final class SkewCorrectionCallback implements app.scan.SkewCorrectionCall
             FileHelper.saveBitmap(activity.croppedBitmap, activity.docItem.getCropImagePath());
 
             activity.docItem.setConfidence(confidence);
-            DocumentSaver.INSTANCE.save(activity.activity3, DocJsonCodec.toJson(activity.docItem));
+            DocumentSaver.INSTANCE.save(activity.activityHolder, DocJsonCodec.toJson(activity.docItem));
             activity.finish();
         } else {
             EventReporter.getInstance().report(new EventLogEntity("Crop", "Error", "Catch_Error",

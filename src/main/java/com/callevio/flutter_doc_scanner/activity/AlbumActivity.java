@@ -68,7 +68,7 @@ public class AlbumActivity extends BaseActivity {
     public String source;
     public int maxDocumentLimit;
     public int currentDocumentCount;
-    public AlbumActivity activity2;
+    public AlbumActivity activityHolder;
     public final int permissionRequestCode = 2048;
     public static final int initialValue = 0;
     public boolean albumStarted = false;
@@ -192,7 +192,7 @@ public class AlbumActivity extends BaseActivity {
                 // DocumentSaver.save runs with a null argument before closing, except when this
                 // screen was opened from "Camera".
                 if (!"Camera".equals(this.source)) {
-                    DocumentSaver.INSTANCE.save(this.activity2, null);
+                    DocumentSaver.INSTANCE.save(this.activityHolder, null);
                 }
 
                 this.finish();
@@ -206,7 +206,7 @@ public class AlbumActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_album);
         this.languageTag = "Album";
-        this.activity2 = this;
+        this.activityHolder = this;
         this.folderPath = this.getIntent().getStringExtra("folderPath");
         this.source = this.getIntent().getStringExtra("from");
         // Without extras, the limit is 3 and the current count is 0.

@@ -56,7 +56,7 @@ public class DocumentSkewCorrectionActivity extends BaseActivity implements View
     public Bitmap croppedBitmap;
     public Point[] cropPoints;
     public SingleValvoNoItemEntity docItem;
-    public DocumentSkewCorrectionActivity activity3;
+    public DocumentSkewCorrectionActivity activityHolder;
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -69,7 +69,7 @@ public class DocumentSkewCorrectionActivity extends BaseActivity implements View
 
     @Override
     public final void onBackPressed() {
-        DocumentSaver.INSTANCE.save(this.activity3, null);
+        DocumentSaver.INSTANCE.save(this.activityHolder, null);
         this.finish();
     }
 
@@ -143,7 +143,7 @@ public class DocumentSkewCorrectionActivity extends BaseActivity implements View
 
         if (v.getId() == R.id.iv_back) {
             GroupSpec.LogEvent_FirebaseAndLocal("Crop", "Operation", "Click_Back", null, EventReporter.getInstance());
-            DocumentSaver.INSTANCE.save(this.activity3, null);
+            DocumentSaver.INSTANCE.save(this.activityHolder, null);
             this.finish();
         }
 
@@ -165,7 +165,7 @@ public class DocumentSkewCorrectionActivity extends BaseActivity implements View
             Log.e("BaseActivity", e.getMessage());
         }
 
-        this.activity3 = this;
+        this.activityHolder = this;
 
         try {
             this.layoutImage = this.findViewById(R.id.layout_image);

@@ -40,7 +40,7 @@ public class ImageSliderActivity extends BaseActivity {
     public ArrayList<SingleValvoNoItemEntity> scanItems = new ArrayList<>();
     public int currentDocumentCount;
     public static final int initialValue = 0;
-    public ImageSliderActivity activity4;
+    public ImageSliderActivity activityContext;
     public int currentPosition = 0;
     public ImageView deleteButton, backButton;
 
@@ -50,7 +50,7 @@ public class ImageSliderActivity extends BaseActivity {
         setContentView(R.layout.activity_image_slider);
         this.languageTag = "Preview";
         GroupSpec.LogEvent_FirebaseAndLocal("Preview", "Operation", "Present_Preview", null, EventReporter.getInstance());
-        activity4 = this;
+        activityContext = this;
         String jsonString = this.getIntent().getStringExtra("SCAN_ITEMS");
         this.currentDocumentCount = this.getIntent().getIntExtra("currentDocumentCount", 0);
         if (jsonString != null && !jsonString.isEmpty()) {
@@ -68,10 +68,10 @@ public class ImageSliderActivity extends BaseActivity {
 
         backButton.setOnClickListener(new ClickHandler(this, 5));
 
-        pagerAdapter = new ImagePagerAdapter(activity4, scanItems);
+        pagerAdapter = new ImagePagerAdapter(activityContext, scanItems);
         viewPager.setAdapter(pagerAdapter);
 
-        viewPager.addOnPageChangeListener(new PageChangeListener(activity4));
+        viewPager.addOnPageChangeListener(new PageChangeListener(activityContext));
 
         deleteButton.setOnClickListener(new ViewActionListener(this, 4));
 
