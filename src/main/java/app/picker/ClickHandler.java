@@ -43,7 +43,6 @@ public final class ClickHandler implements View.OnClickListener {
         int position = vh.getBindingAdapterPosition();
         AlbumItem album = (AlbumItem) albumAdapter.albums.get(vh.getBindingAdapterPosition());
         AlbumActivity albumActivity = (AlbumActivity) albumClickListener;
-        int i = PickerActivity.h;
         Intent intent = new Intent(albumActivity, PickerActivity.class);
         intent.putExtra("album_id", album.id);
         intent.putExtra("album_name", album.name);
@@ -82,7 +81,6 @@ public final class ClickHandler implements View.OnClickListener {
           }
           PickerActivity pickerActivity =
               (PickerActivity) presenter.view;
-          int i = DetailImageActivity.i;
           Intent intent = new Intent(pickerActivity, DetailImageActivity.class);
           intent.putExtra("init_image_position", adapterPosition);
           // The detail screen's result comes back under request code 130.

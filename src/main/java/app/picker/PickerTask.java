@@ -44,7 +44,6 @@ public final class PickerTask implements Function0 {
             case 0:
                 PickerActivity activity = (PickerActivity) first;
                 File file = (File) second;
-                int i = PickerActivity.h;
                 PickerPresenter presenter = activity.getPickerPresenter();
                 Uri uri = Uri.fromFile(file);
                 PickerRepository repository = presenter.repository;
@@ -87,7 +86,6 @@ public final class PickerTask implements Function0 {
             default:
                 Canvas canvas = (Canvas) first;
                 RadioWithTextButton radioWithTextButton = (RadioWithTextButton) second;
-                int i2 = RadioWithTextButton.g;
                 // The circle uses integer division on the size. On a 90x60 button it is centred at
                 // (45, 30) with radius 30.
                 canvas.drawCircle(radioWithTextButton.getWidth() / 2, radioWithTextButton.getHeight() / 2, radioWithTextButton.getWidth() / 3, radioWithTextButton.circlePaint);

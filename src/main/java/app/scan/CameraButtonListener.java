@@ -76,7 +76,6 @@ public abstract class CameraButtonListener implements View.OnClickListener {
                         // second picture until capture is enabled again.
                         cameraActivity.showAlbumButton(false);
                         if (cameraActivity.cameraView.cameraEngine.pictureRecorder == null) {
-                            System.currentTimeMillis();
                             CameraView cameraView = cameraActivity.cameraView;
                             PictureResult.Stub stub = new PictureResult.Stub();
                             CameraEngine engine = cameraView.cameraEngine;
@@ -91,7 +90,6 @@ public abstract class CameraButtonListener implements View.OnClickListener {
                 // Without checkLimit, the readiness and limit checks are skipped.
                 cameraActivity.showAlbumButton(false);
                 if (cameraActivity.cameraView.cameraEngine.pictureRecorder == null) {
-                    System.currentTimeMillis();
                     CameraView cameraView = cameraActivity.cameraView;
                     PictureResult.Stub stub = new PictureResult.Stub();
                     CameraEngine engine = cameraView.cameraEngine;

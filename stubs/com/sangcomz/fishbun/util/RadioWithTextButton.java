@@ -13,7 +13,6 @@ import app.picker.PickerTask;
 import content.ButtonContent;
 
 public class RadioWithTextButton extends View {
-  public static int g;
   public ButtonContent content = ButtonContent.NONE;
   public final Paint circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
   private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

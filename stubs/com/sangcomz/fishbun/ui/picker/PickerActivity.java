@@ -28,7 +28,6 @@ import model.AlbumInfo;
 import model.PickerRepository;
 
 public class PickerActivity extends GalleryContext implements PickerActionListener, PickerView {
-  public static int h;
   public RecyclerView recyclerView;
   public PickerAdapter adapter;
   public TextView titleView;

@@ -4,5 +4,4 @@ package com.sangcomz.fishbun.ui.detail.ui;
 import app.gallery.GalleryContext;
 
 public class DetailImageActivity extends GalleryContext {
-  public static int i;
 }
