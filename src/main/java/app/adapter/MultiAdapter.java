@@ -13,7 +13,7 @@ import android.window.BackEvent;
 
 import androidx.camera.core.impl.p0_2;
 import androidx.camera.core.impl.q0;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.cameracompat.CameraDevices;
 import app.channel.BackGestureHandler;
@@ -190,11 +190,11 @@ public final class MultiAdapter implements ViewCallback, WorkOperation, FetchCal
 
     public MultiAdapter(int kind, Object unused) {
         this.kind = kind;
-        // Every kind except 16 starts with a fresh f0_2 and SettableResult, already set to
-        // IN_PROGRESS. Kind 16 holds a key size in primary, initially null, and a variant in
+        // Every kind except 16 starts with a fresh MutableLiveData and SettableResult, already set
+        // to IN_PROGRESS. Kind 16 holds a key size in primary, initially null, and a variant in
         // secondary.
         if (kind != 16) {
-            primary = new f0_2();
+            primary = new MutableLiveData();
             secondary = new SettableResult();
             setState(WorkOperation.IN_PROGRESS);
             return;
@@ -431,7 +431,7 @@ public final class MultiAdapter implements ViewCallback, WorkOperation, FetchCal
     }
 
     public final void setState(ReflectionProxy.Method method) {
-        ((f0_2) primary).l(method);
+        ((MutableLiveData) primary).postValue(method);
         if (method instanceof SuccessState) {
              ((SettableResult) secondary).set((SuccessState) method);
         } else if ((method instanceof FailureState)) {

@@ -13,7 +13,7 @@ import androidx.camera.core.impl.h1_2;
 import androidx.camera.core.impl.n1_2;
 import androidx.camera.core.impl.p1_2;
 import androidx.camera.core.impl.y_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 import androidx.work.impl.WorkDatabase;
 
@@ -90,10 +90,10 @@ public class CompositeHolder implements ViewCallback, x_2, InstanceFactory, Call
     public CompositeHolder(y_2 source) {
         type = 2;
         this.source = source;
-        f0_2 liveData = new f0_2();
+        MutableLiveData liveData = new MutableLiveData();
         extra = liveData;
         u_2 state = u_2.CLOSED;
-        liveData.l(new CameraStatus(state, null));
+        liveData.postValue(new CameraStatus(state, null));
     }
 
     public CompositeHolder(CameraDevice source, CameraWrapper extra) {
