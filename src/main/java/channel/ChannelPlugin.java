@@ -30,7 +30,7 @@ public class ChannelPlugin implements EnginePluginListener {
     @Override
     public void onAttachedToEngine(PluginBinding binding) {
         appContext = binding.context.getApplicationContext();
-        ChannelRegistry.pushChannel = new MethodChannel(binding.handler, "mbc_push");
+        ChannelRegistry.pushChannel = new MethodChannel(binding.binaryMessenger, "mbc_push");
     }
 
     @Override

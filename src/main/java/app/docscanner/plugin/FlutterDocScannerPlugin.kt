@@ -54,7 +54,7 @@ class FlutterDocScannerPlugin : MethodChannel.MethodCallHandler, EnginePluginLis
     override fun onAttachedToActivity(binding: ActivityPluginBinding) {
         activityBinding = binding
         // This assumes onAttachedToEngine ran first; if pluginBinding is null, these lines throw.
-        val messenger: BinaryMessenger = pluginBinding!!.handler
+        val messenger: BinaryMessenger = pluginBinding!!.binaryMessenger
         val application: Application = pluginBinding!!.context as Application
         activity = activityBinding!!.activity
         // The channel handler and event channel are set up again on every activity attach,

@@ -24,8 +24,8 @@ public final class PluginBinding {
      */
     public final Context context;
     public final Messenger messenger;
-    public final BinaryMessenger handler;
-    public final TextureRegistry viewRegistry;
+    public final BinaryMessenger binaryMessenger;
+    public final TextureRegistry textureRegistry;
     public final PlatformViewRegistry platformViewRegistry;
     public final DataStore dataStore;
 
@@ -36,15 +36,15 @@ public final class PluginBinding {
     public PluginBinding(
         final Context context,
         final Messenger messenger,
-        final MessageDispatcher handler,
-        final FlutterRenderer viewRegistry,
+        final MessageDispatcher binaryMessenger,
+        final FlutterRenderer textureRegistry,
         final ViewRegistryImpl platformViewRegistry,
         final DefaultDataStore dataStore
     ) {
         this.context = context;
         this.messenger = messenger;
-        this.handler = handler;
-        this.viewRegistry = viewRegistry;
+        this.binaryMessenger = binaryMessenger;
+        this.textureRegistry = textureRegistry;
         this.platformViewRegistry = platformViewRegistry;
         this.dataStore = dataStore;
     }
