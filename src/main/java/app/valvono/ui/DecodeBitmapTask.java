@@ -111,8 +111,8 @@ public final class DecodeBitmapTask extends AsyncTask {
             return;
         }
 
-        // When z is set, the bitmap goes to l. Otherwise the whole image is used as the crop, with
-        // ratio 0.
+        // When autoDetect is set, the bitmap goes to detectDocumentSkew. Otherwise the whole image
+        // is used as the crop, with ratio 0.
         if (host.autoDetect) {
             AICameraActivity.detectDocumentSkew(bitmap, host, true);
         } else {

@@ -11,7 +11,7 @@ import app.scan.SkewCorrectionCallback;
 import util.ArgsHolder;
 
 /**
- * Handles skew-correction results. Every path, including onStart, sets the host's v to false.
+ * Handles skew-correction results. Every path, including onStart, sets the host's isProcessing to false.
  */
 public final class DocSkewCallback implements SkewCorrectionCallback {
     public final ArgsHolder holder;
@@ -40,15 +40,15 @@ public final class DocSkewCallback implements SkewCorrectionCallback {
     @Override
     public final void onSuccess(MLDocumentSkewCorrectionResult result) {
         ArgsHolder args = holder;
-        // Only a non-null result with code 0 is used; any other result just clears v.
+        // Only a non-null result with code 0 is used; any other result just clears isProcessing.
         if (result != null && result.getResultCode() == 0) {
             Bitmap corrected = result.getCorrected();
             // Corners are passed in the bean's order: top-left, bottom-left, top-right,
             // bottom-right.
             RecognizeRectBean rectBean = new RecognizeRectBean(topLeft, bottomLeft, topRight, bottomRight);
             AICameraActivity target = (AICameraActivity) args.target;
-            // T takes the corrected bitmap before m runs. args.value is cast to Bitmap and passed
-            // with the corrected image, ratio and corners.
+            // capturedBitmap takes the corrected bitmap before handleRecognizedDocument runs.
+            // args.value is cast to Bitmap and passed with the corrected image, ratio and corners.
             target.capturedBitmap = corrected;
             AICameraActivity.handleRecognizedDocument(
                     target,

@@ -36,8 +36,9 @@ public final class FrameAnalyzer implements FrameProcessor {
 
     public final void analyzeFrame(CameraFrame frame) {
         AICameraActivity host = activity;
-        // Z counts every frame, even when A is false, and goes back to 0 once a frame is passed
-        // on. With w = 5, every fifth frame is processed. w must not be 0, or the modulo throws.
+        // stableFrameCount counts every frame, even when frameAnalysisEnabled is false, and goes
+        // back to 0 once a frame is passed on. With frameCount = 5, every fifth frame is
+        // processed. frameCount must not be 0, or the modulo throws.
         host.stableFrameCount++;
         if (!host.frameAnalysisEnabled) {
             return;
@@ -46,7 +47,7 @@ public final class FrameAnalyzer implements FrameProcessor {
         frame.ensureHasContent();
         int format = frame.format;
         ImageConverter frameProcessor = processor;
-        // 35 is YUV_420_888 (android.media.Image), 17 is NV21 (byte array).
+        // A YUV_420_888 frame holds an android.media.Image, an NV21 frame a byte array.
         if (format == ImageFormat.YUV_420_888) {
             frame.ensureHasContent();
             Image image = (Image) frame.data;
@@ -56,8 +57,8 @@ public final class FrameAnalyzer implements FrameProcessor {
                 // Conversion failures are rethrown unchecked, which ends this call.
                 throw new RuntimeException(e);
             }
-            // X and Y map bitmap pixels to the size of d. For example, a 1080-wide view over a
-            // 720-wide bitmap gives X = 1.5.
+            // lastX and lastY map bitmap pixels to the size of the camera view. For example, a
+            // 1080-wide view over a 720-wide bitmap gives lastX = 1.5.
             if (bitmap != null && !host.isProcessing) {
                 host.lastX = (float) host.cameraView.getWidth() / bitmap.getWidth();
                 host.lastY = (float) host.cameraView.getHeight() / bitmap.getHeight();

@@ -44,8 +44,8 @@ public final class ScanToolbarClick implements View.OnClickListener {
             if (act != 1) {
                 if (act != 2) {
                     Intent intent = new Intent(host.activityContext, ImageSliderActivity.class);
-                    // The current scan items go to the slider as JSON, along with the count in u.
-                    // The result comes back under request code 2025.
+                    // The current scan items go to the slider as JSON, along with
+                    // existingDocumentCount. The result comes back under request code 2025.
                     intent.putExtra("SCAN_ITEMS", DocJsonCodec.toJson(host.scanItems));
 
                     intent.putExtra("currentDocumentCount", host.existingDocumentCount);
@@ -69,7 +69,7 @@ public final class ScanToolbarClick implements View.OnClickListener {
                 new UsageHelpDialog().show(host.getSupportFragmentManager(), "usage_help_dialog");
             }
         } else {
-            // Each branch flips J and sets the flash mode, label, text colour, icon and background
+            // Each branch flips flashOn and sets the flash mode, label, text colour, icon and background
             // together. Changing one without the others leaves the toggle out of step.
             if (host.flashOn) {
                 GroupSpec.logEvent("Camera", "Operation", "Disable_Flash_Light", null, EventReporter.getInstance());
