@@ -4,6 +4,7 @@ package album;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class AlbumViewHolder extends RecyclerView.ViewHolder {

@@ -3,12 +3,12 @@ package app.picker;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import action.PickerActionListener;
 import com.cytevia.ooclapp.R;
 import com.sangcomz.fishbun.adapter.image.ImageAdapter;
 import com.sangcomz.fishbun.util.RadioWithTextButton;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 public final class PickerViewHolder extends RecyclerView.ViewHolder {
 
