@@ -6,7 +6,7 @@ import android.app.Activity;
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 
 public class ActivityBinding implements ActivityPluginBinding {
-    public final Activity activity;
+    private final Activity activity;
 
     public ActivityBinding(Activity activity) {
         this.activity = activity;
